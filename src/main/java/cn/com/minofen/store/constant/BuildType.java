@@ -1,0 +1,5 @@
+package cn.com.minofen.store.constant;
+
+public enum BuildType {
+    RELEASE,DAILY,LOCAL_HF
+}

@@ -1,0 +1,23 @@
+package cn.com.minofen.store.net.api;
+
+import cn.com.minofen.store.net.RequestCallback;
+import cn.com.minofen.store.net.callback.TextCallback;
+import cn.com.minofen.store.request.StringRequest;
+
+class PrivateMsgCommentSubmitAdapter implements RequestCallback {
+
+    private final TextCallback callback;
+    PrivateMsgCommentSubmitAdapter(TextCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(String content) {
+        new StringRequest(content).accept(callback);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        callback.onError();
+    }
+}

@@ -1,0 +1,6 @@
+package cn.com.minofen.store.net.callback;
+
+public interface BaseCallback {
+    void onSuccess(String content);
+    void onError();
+}

@@ -1,0 +1,5 @@
+package cn.com.minofen.store.net.callback;
+
+public interface TextCallback extends BaseCallback {
+    void onMessage(String message);
+}

@@ -1,0 +1,9 @@
+package cn.com.minofen.store.net.callback.address;
+
+import cn.com.minofen.store.model.main.UserAndCompanyBean;
+import cn.com.minofen.store.net.callback.BaseCallback;
+
+public interface UserCompanyCallback extends BaseCallback {
+    void onUserCompanyLoaded(UserAndCompanyBean data);
+
+}

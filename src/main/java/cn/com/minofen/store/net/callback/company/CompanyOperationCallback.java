@@ -1,0 +1,7 @@
+package cn.com.minofen.store.net.callback.company;
+
+import cn.com.minofen.store.net.callback.BaseCallback;
+
+public interface CompanyOperationCallback extends BaseCallback {
+    void onMessage(String message);
+}

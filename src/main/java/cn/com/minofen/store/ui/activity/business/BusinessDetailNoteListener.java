@@ -1,0 +1,33 @@
+package cn.com.minofen.store.ui.activity.business;
+
+import cn.com.minofen.store.net.callback.TextCallback;
+import cn.com.minofen.store.view.dialog.LoadingDialog;
+
+class BusinessDetailNoteListener implements
+		TextCallback {
+	final BusinessDetailActivity activity;
+
+	BusinessDetailNoteListener(BusinessDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onSuccess(String json) {
+		activity.showToast(json);
+		LoadingDialog.closeDialog();
+	}
+
+	@Override
+	public void onMessage(String message) {
+		LoadingDialog.closeDialog();
+		activity.showToast("");
+		activity.contentEdit.setText("");
+		activity.loadPage(1);
+	}
+
+	@Override
+	public void onError() {
+		LoadingDialog.closeDialog();
+		activity.showNetworkTimeout();
+	}
+}

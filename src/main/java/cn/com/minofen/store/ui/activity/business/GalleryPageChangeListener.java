@@ -1,0 +1,22 @@
+package cn.com.minofen.store.ui.activity.business;
+
+import android.support.v4.view.ViewPager;
+
+class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
+	final GalleryActivity activity;
+
+	GalleryPageChangeListener(GalleryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int position) {
+		activity.currentIndex = position;
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
+
+	@Override
+	public void b(int value) { }
+}

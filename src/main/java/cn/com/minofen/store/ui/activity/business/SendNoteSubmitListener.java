@@ -1,0 +1,18 @@
+package cn.com.minofen.store.ui.activity.business;
+
+import android.view.View;
+
+class SendNoteSubmitListener implements View.OnClickListener {
+	final SendNoteActivity activity;
+
+	SendNoteSubmitListener(SendNoteActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.openCamera();
+		activity.popupWindow.dismiss();
+		activity.popupLayout.clearAnimation();
+	}
+}

@@ -1,0 +1,33 @@
+package cn.com.minofen.store.ui.activity.fragment;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+class FindPtrHandler implements PtrHandler {
+	final FindFragment fragment;
+
+	FindPtrHandler(FindFragment findFragment) {
+		this.fragment = findFragment;
+	}
+
+	@Override
+	public void onRefreshBegin(PtrFrameLayout frame) {
+		fragment.loadMoreContainer.a(false, true);
+		if (fragment.isHall) {
+			fragment.loadHall(1);
+		} else {
+			fragment.loadPrivate(1);
+		}
+	}
+
+	/** 判断是否可以刷新 **/
+	@Override
+	public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
+			View header) {
+
+		return PtrDefaultHandler.checkContentCanBePulledDown(frame, fragment.listView, header);
+	}
+}

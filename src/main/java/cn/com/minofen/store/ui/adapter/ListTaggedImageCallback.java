@@ -1,0 +1,38 @@
+package cn.com.minofen.store.ui.adapter;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.widget.ImageView;
+
+import cn.com.minofen.store.util.BitmapCache;
+
+/**
+ * Same tag check as TaggedImageCallback, but owned by an ImageListOwner.
+ */
+class ListTaggedImageCallback implements BitmapCache.ImageLoadCallback {
+
+	final ImageListOwner owner;
+
+	ListTaggedImageCallback(ImageListOwner owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onBitmapLoaded(ImageView imageView, Bitmap bitmap,
+			Object... extra) {
+		if (imageView == null || bitmap == null) {
+			Log.e(owner.tag, "callback, bmp null");
+			return;
+		}
+
+		// only show the bitmap if the view is still tagged with the requested key
+		String tag = (String) extra[0];
+		// extra[0] must hold the requested key; an empty extra array throws here.
+		if (tag != null && tag.equals((String) imageView.getTag())) {
+			imageView.setImageBitmap(bitmap);
+		} else {
+			Log.e(owner.tag, "callback, bmp not match");
+		}
+	}
+
+}

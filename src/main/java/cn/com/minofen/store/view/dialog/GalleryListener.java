@@ -1,0 +1,19 @@
+package cn.com.minofen.store.view.dialog;
+
+import android.view.View;
+
+class GalleryListener implements View.OnClickListener {
+
+	private final LoadingDialog.PicChooseCallback callback;
+
+	GalleryListener(LoadingDialog.PicChooseCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// The dialog is dismissed before the callback runs.
+		LoadingDialog.picChooseDialog.dismiss();
+		callback.onGallery();
+	}
+}

@@ -1,0 +1,14 @@
+package cn.com.minofen.store.view.dialog;
+
+import android.view.View;
+
+class PicCancelListener implements View.OnClickListener {
+	PicCancelListener() {
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// Closes without notifying anyone; PicChooseCallback has no cancel method.
+		LoadingDialog.picChooseDialog.dismiss();
+	}
+}

@@ -1,0 +1,517 @@
+package cn.jpush.android.e;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import cn.jpush.android.c.o;
+import cn.jpush.android.c.q;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps statistic records in the local database and hands the collected
+ * records to {@link d_2} as JSON.
+ */
+public final class ab {
+	static {
+		String[] decoded = new String[23];
+		int slot = 0;
+		String current = "";
+		int index = -1;
+
+		l1: while (true) {
+			String raw = current;
+			char[] chars = raw.toCharArray();
+			int len = chars.length;
+			int pos = 0;
+			int phase = len <= 1 ? 0 : 1;
+
+			while (true) {
+				if (phase == 0) {
+					int k = pos;
+					char[] work = chars;
+
+					while (true) {
+						char ch = work[pos];
+						int key;
+						switch (k % 5) {
+							case 0:
+								key = 52;
+								break;
+							case 1:
+								key = 110;
+								break;
+							case 2:
+								key = 4;
+								break;
+							case 3:
+								key = 42;
+								break;
+							default:
+								key = 40;
+						}
+						work[pos] = (char) (ch ^ key);
+						pos = k + 1;
+						if (len == 0) {
+							work = chars;
+							k = pos;
+							pos = len;
+						} else {
+							break;
+						}
+					}
+
+					phase = 1;
+					continue;
+				} else {
+					if (len <= pos) {
+						String value = new String(chars).intern();
+						switch (index) {
+							case 0: {
+								decoded[slot] = value;
+								slot = 2;
+								index = 1;
+								current = "";
+								break;
+							}
+							case 1: {
+								decoded[slot] = value;
+								slot = 3;
+								index = 2;
+								current = "";
+								break;
+							}
+							case 2: {
+								decoded[slot] = value;
+								slot = 4;
+								index = 3;
+								current = "";
+								break;
+							}
+							case 3: {
+								decoded[slot] = value;
+								slot = 5;
+								index = 4;
+								current = "";
+								break;
+							}
+							case 4: {
+								decoded[slot] = value;
+								slot = 6;
+								index = 5;
+								current = "";
+								break;
+							}
+							case 5: {
+								decoded[slot] = value;
+								slot = 7;
+								index = 6;
+								current = "";
+								break;
+							}
+							case 6: {
+								decoded[slot] = value;
+								slot = 8;
+								index = 7;
+								current = "";
+								break;
+							}
+							case 7: {
+								decoded[slot] = value;
+								slot = 9;
+								index = 8;
+								current = "";
+								break;
+							}
+							case 8: {
+								decoded[slot] = value;
+								slot = 10;
+								index = 9;
+								current = "";
+								break;
+							}
+							case 9: {
+								decoded[slot] = value;
+								slot = 11;
+								index = 10;
+								current = "";
+								break;
+							}
+							case 10: {
+								decoded[slot] = value;
+								slot = 12;
+								index = 11;
+								current = "";
+								break;
+							}
+							case 11: {
+								decoded[slot] = value;
+								slot = 13;
+								index = 12;
+								current = "";
+								break;
+							}
+							case 12: {
+								decoded[slot] = value;
+								slot = 14;
+								index = 13;
+								current = "";
+								break;
+							}
+							case 13: {
+								decoded[slot] = value;
+								slot = 15;
+								index = 14;
+								current = "";
+								break;
+							}
+							case 14: {
+								decoded[slot] = value;
+								slot = 16;
+								index = 15;
+								current = "";
+								break;
+							}
+							case 15: {
+								decoded[slot] = value;
+								slot = 17;
+								index = 16;
+								current = "";
+								break;
+							}
+							case 16: {
+								decoded[slot] = value;
+								slot = 18;
+								index = 17;
+								current = "";
+								break;
+							}
+							case 17: {
+								decoded[slot] = value;
+								slot = 19;
+								index = 18;
+								current = "";
+								break;
+							}
+							case 18: {
+								decoded[slot] = value;
+								slot = 20;
+								index = 19;
+								current = "";
+								break;
+							}
+							case 19: {
+								decoded[slot] = value;
+								slot = 21;
+								index = 20;
+								current = "";
+								break;
+							}
+							case 20: {
+								decoded[slot] = value;
+								slot = 22;
+								index = 21;
+								current = "";
+								break;
+							}
+							case 21: {
+								decoded[slot] = value;
+								break l1;
+							}
+							default: {
+								decoded[slot] = value;
+								slot = 1;
+								index = 0;
+								current = "";
+							}
+						}
+					} else {
+						phase = 0;
+						continue;
+					}
+				}
+
+				continue l1;
+			}
+		}
+
+		a = decoded;
+	}
+
+	private static final String[] a;
+
+	/**
+	 * Builds the JSON form of a record, including the nested object with its
+	 * h, i and j values.
+	 *
+	 * @param record the record read from the database
+	 * @return the JSON representation
+	 */
+	private static JSONObject a(q record) {
+		JSONObject json = new JSONObject();
+		try {
+			json.put(a[0], record.b());
+			json.put(a[2], record.c());
+			json.put(a[1], record.d());
+			json.put(a[4], record.e());
+			json.put(a[3], record.g());
+
+			JSONObject extras = new JSONObject();
+			extras.put(a[22], record.h());
+			extras.put(a[19], record.i());
+			extras.put(a[20], record.j());
+
+			json.put(a[21], extras);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return json;
+	}
+
+	/**
+	 * Reports the cached records and then runs the database cleanup step.
+	 *
+	 * @param context the application context
+	 */
+	public static void a(Context context) {
+		if (context != null) {
+			b(context);
+			c(context);
+		}
+	}
+
+	/**
+	 * Adds one event to the record stored under its key, creating the record
+	 * if it does not exist yet. When result is 0 the duration is counted in
+	 * one of three buckets (up to 1000, up to 3000, above 3000).
+	 *
+	 * @param context the application context
+	 * @param pushChannel the value that is part of the record key
+	 * @param duration the measured duration
+	 * @param result the value added to the record's f() total
+	 */
+	public static synchronized void a(Context context,
+			int pushChannel, long duration, int result) {
+
+		ad.c();
+
+		String channelId = a_2.r(context);
+		String pushId = cn.jpush.android.a_2.e() == null ? "" : cn.jpush.android.a_2.e();
+
+		String keyStr = channelId + "" + pushChannel + "" + pushId + ""
+				+ a_2.d();
+
+		new StringBuilder(a[18]).append(keyStr).append(a[17])
+				.append(duration);
+
+		ad.b();
+		int cover1 = 0;
+		int cover3 = 0;
+		int cover3More = 0;
+
+		if (result == 0) {
+			cover1 = duration <= 1000L ? 1 : 0;
+			if (duration > 1000L && duration <= 3000L) {
+				cover3 = 1;
+			}
+			if (duration > 3000L) {
+				cover3More = 1;
+			}
+		}
+
+		o db = o.a(context);
+
+		if (db == null) {
+			return;
+		}
+
+		if (!db.a(true)) {
+			ad.e();
+		} else {
+			if (db.a(keyStr)) {
+				new StringBuilder(a[16]).append(keyStr)
+						.append(a[15]);
+
+				ad.c();
+
+				Cursor cursor = null;
+				try {
+					cursor = db.b(keyStr);
+
+					if (cursor == null) {
+						ad.d();
+					}
+
+					q existing = db.a(cursor);
+
+					if (existing != null) {
+						db.b(keyStr, channelId,
+								pushId, a_2.d(), pushChannel + "",
+								existing.f() + result, existing.g() + 1,
+								cover1 + existing.h(),
+								cover3 + existing.i(),
+								cover3More + existing.j(), existing.k() + 0);
+					} else {
+						ad.d();
+					}
+				} catch (Exception e) {
+
+				} finally {
+					if (cursor != null) {
+						cursor.close();
+					}
+				}
+			} else {
+				new StringBuilder(a[16]).append(keyStr)
+						.append(a[14]);
+
+				ad.c();
+
+				String pid = pushId;
+				int count = 1;
+				int succ = result;
+				db.a(keyStr, channelId, pid,
+						a_2.d(), pushChannel + "",
+						succ, count, cover1,
+						cover3, cover3More, 0);
+			}
+
+			db.a();
+		}
+	}
+
+	/**
+	 * Builds the JSON form of a record without the nested object.
+	 *
+	 * @param record the record read from the database
+	 * @return the JSON representation
+	 */
+	private static JSONObject b(q record) {
+		JSONObject json = new JSONObject();
+		try {
+			json.put(a[0], record.b());
+			json.put(a[2], record.c());
+			json.put(a[1], record.d());
+			json.put(a[4], record.e());
+			json.put(a[3], record.g());
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+		return json;
+	}
+
+	/**
+	 * Reads the cached records from the database and passes them to
+	 * {@link d_2} as one JSON object.
+	 *
+	 * @param context the application context
+	 */
+	private static synchronized void b(Context context) {
+		if (!cn.jpush.android.a_2.t()) {
+			return;
+		}
+
+		JSONObject root = new JSONObject();
+		Cursor cursor = null;
+		o db = o.a(context);
+
+		try {
+			root.put(a[13], cn.jpush.android.a_2.j());
+			root.put(a[12], a[7]);
+			root.put(a[11],
+					new SimpleDateFormat(a[10])
+							.format(new Date(cn.jpush.android.a_2.d())));
+
+			if (!db.a(false)) {
+				ad.e();
+				return;
+			}
+
+			root.put(a[9], db.b(true));
+			root.put(a[6], db.b(false));
+
+			JSONArray failedArray = new JSONArray();
+			Cursor failCursor = db.c();
+			// tracked so that it is closed if building this part fails
+			cursor = failCursor;
+			if (failCursor != null) {
+				do {
+					q record = db
+							.a(failCursor);
+					if (record == null
+							|| j.a(
+									record.a())) {
+						ad.b();
+					} else {
+						JSONObject item = b(record);
+						failedArray.put(item);
+					}
+				} while (failCursor
+						.moveToNext());
+
+				failCursor.close();
+			}
+
+			root.put(a[5], failedArray);
+
+			JSONArray successArray = new JSONArray();
+			cursor = db.d();
+
+			if (cursor != null) {
+				do {
+					q record = db.a(cursor);
+					if (record == null
+							|| j.a(
+									record.a())) {
+						ad.b();
+					} else {
+						JSONObject full = a(record);
+						successArray.put(full);
+					}
+				} while (cursor.moveToNext());
+
+				cursor.close();
+			}
+
+			root.put(a[8], successArray);
+			db.a();
+
+			d_2.a(context, root);
+		} catch (JSONException e) {
+			ad.e();
+			e.printStackTrace();
+		} catch (Exception e) {
+			ad.e();
+			e.printStackTrace();
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
+			if (db != null) {
+				db.a();
+			}
+		}
+	}
+
+	/**
+	 * Calls {@code b()} on the database between {@code a(true)} and
+	 * {@code a()}.
+	 *
+	 * @param context the application context
+	 */
+	private static synchronized void c(Context context) {
+		o db = o.a(context);
+		if (db != null) {
+			db.a(true);
+			db.b();
+			db.a();
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package cn.jpush.android.e;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Utility methods for querying installed package metadata.
+ */
+public final class ac {
+
+	/**
+	 * Collects installed application information.
+	 *
+	 * @param context the application context
+	 * @param extended not used
+	 * @return info on every installed package
+	 */
+	public static ArrayList<b_2> a(
+			Context context, boolean extended) {
+		ArrayList<b_2> result = new ArrayList<>();
+
+		try {
+			PackageManager pm = context.getPackageManager();
+			List<PackageInfo> packages = pm.getInstalledPackages(0);
+
+			for (int i = 0; i < packages.size(); i++) {
+				PackageInfo pkg = packages.get(i);
+
+				b_2 info = new b_2();
+				String label = pkg.applicationInfo.loadLabel(
+						context.getPackageManager()).toString();
+
+				info.a = label;
+				info.b = pkg.packageName;
+				info.c = pkg.versionName;
+				info.d = pkg.versionCode;
+				result.add(info);
+			}
+		} catch (IndexOutOfBoundsException e) {
+			e.printStackTrace();
+			ad.b();
+		} catch (Exception e) {
+			e.printStackTrace();
+			ad.b();
+		}
+
+		return result;
+	}
+
+	/**
+	 * Returns the list of permissions requested by the application.
+	 *
+	 * @param context the application context
+	 * @return array of permission strings, or null on error
+	 */
+	public static String[] a(Context context) {
+		PackageManager pm = context.getPackageManager();
+		String[] permissions = null;
+		try {
+			PackageInfo info = pm.getPackageInfo(
+					context.getPackageName(),
+					PackageManager.GET_PERMISSIONS);
+			permissions = info.requestedPermissions;
+		} catch (PackageManager.NameNotFoundException e) {
+			ad.i();
+		}
+		return permissions;
+	}
+}
