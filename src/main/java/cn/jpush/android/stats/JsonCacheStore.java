@@ -554,7 +554,7 @@ public class JsonCacheStore {
 					pending.put(records.get(j));
 				}
 			}
-			if (!PushUtils.isConnected(context)) {
+			if (!PushUtils.isNetworkConnected(context)) {
 				payload.put(strings[6], pending);
 				writeCache(context, strings[11], payload);
 				return;

@@ -50,11 +50,12 @@ public abstract class BaseActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call on the same object in onDestroy.
-        a.a.a.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         // This must run before a subclass sets its content view, because requestWindowFeature
         // fails once content has been added.
         initWindow();
+        app.getLocationClient().registerLocationListener(locationReceiver);
     }
 
     @Override
@@ -84,9 +85,10 @@ public abstract class BaseActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        a.a.a.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        app.getLocationClient().unregisterLocationListener(locationReceiver);
         // Dismisses any loading dialog that is still showing so it does not outlive this window.
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissProgress();
         com.e.a.a.a_2.a().a(self());
     }
 
@@ -156,9 +158,9 @@ public abstract class BaseActivity extends Activity {
      * 用户未登录,先登录,登录完成后再跳转，用户已登录，直接跳转
      */
     public void openActivityCheckLogin(Intent pIntent, Class className, boolean isBack) {
-        Logger.debug("userId:" + app.getUserId());
+        Logger.debug("userId:" + app.getLoginUserId());
 
-        boolean isNotLogin = CommonUtils.isEmpty(app.getUserId());
+        boolean isNotLogin = CommonUtils.isEmpty(app.getLoginUserId());
         if (isNotLogin) {
             if (pIntent != null) {
                 pIntent.setClass(self(), LoginActivity.class);

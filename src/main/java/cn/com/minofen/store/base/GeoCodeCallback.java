@@ -27,6 +27,6 @@ class GeoCodeCallback implements OnGetGeoCoderResultListener {
         geoPoint.setLatitude(geoCodeResult.getLocation().latitude);
         geoPoint.setLongitude(geoCodeResult.getLocation().longitude);
 
-        a.a.a.c_2.a().c(geoPoint);
+        de.greenrobot.event.EventBus.getDefault().post(geoPoint);
     }
 }

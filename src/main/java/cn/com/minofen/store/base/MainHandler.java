@@ -22,7 +22,7 @@ class MainHandler extends Handler {
             // retry setting the push alias
             case 1002:
                 // Reads the current user id rather than the alias from the failed attempt.
-                activity.setJPushAlias(activity.app.getUserId());
+                activity.setJPushAlias(activity.app.getLoginUserId());
                 break;
 
             default:

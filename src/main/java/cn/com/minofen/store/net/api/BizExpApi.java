@@ -29,9 +29,9 @@ public class BizExpApi extends BaseApi {
                 new BizExpDetailAdapter( callback));
     }
     public static void submitBizExpComment(Context context,String cityCode, Map<String, Object> paramsMap,TextCallback callback) {
-        HttpUtil.requestWithParams(context, baseUrl + "bizExp/comment",cityCode, paramsMap, new BizExpCommentSubmitAdapter(callback));
+        HttpUtil.request(context, baseUrl + "bizExp/comment",cityCode, paramsMap, new BizExpCommentSubmitAdapter(callback));
     }
     public static void addBizExpNote(Context context,String cityCode, Map<String, Object> paramsMap,TextCallback callback) {
-        HttpUtil.requestWithParams(context, baseUrl + "bizExp/addNote",cityCode, paramsMap,new BizExpAddNoteAdapter(callback));
+        HttpUtil.request(context, baseUrl + "bizExp/addNote",cityCode, paramsMap,new BizExpAddNoteAdapter(callback));
     }
 }

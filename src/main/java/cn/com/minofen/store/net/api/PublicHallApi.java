@@ -40,10 +40,10 @@ public class PublicHallApi extends BaseApi {
     }
 	
     public static void submitPublicHallComment(Context context,String cityCode, Map<String, Object> paramsMap,TextCallback callback) {
-        HttpUtil.requestWithParams(context, baseUrl + "publicHall/comment",cityCode, paramsMap, new PublicHallCommentSubmitAdapter(callback));
+        HttpUtil.request(context, baseUrl + "publicHall/comment",cityCode, paramsMap, new PublicHallCommentSubmitAdapter(callback));
     }
     public static void submitPrivateMsgComment(Context context,String cityCode, Map<String, Object> paramsMap,TextCallback callback) {
-        HttpUtil.requestWithParams(context, baseUrl + "privateMsg/comment",cityCode, paramsMap,new PrivateMsgCommentSubmitAdapter(callback));
+        HttpUtil.request(context, baseUrl + "privateMsg/comment",cityCode, paramsMap,new PrivateMsgCommentSubmitAdapter(callback));
     }
     
     public static void queryPublicHallDetail(Context context, String cityCode, String id,BusinessDetailCallback callback){

@@ -1,7 +1,7 @@
 package cn.com.minofen.store.request.address;
 
 import cn.com.minofen.store.model.main.UserAndCompanyBean;
-import cn.com.minofen.store.net.callback.address.UserCompanyCallback;
+import cn.com.minofen.store.net.callback.address.UserAndCompanyCallback;
 import cn.com.minofen.store.request.BaseRequest;
 
 public class UserAndCompanyRequest extends BaseRequest<UserAndCompanyBean>{
@@ -11,7 +11,7 @@ public class UserAndCompanyRequest extends BaseRequest<UserAndCompanyBean>{
     }
 
     //用户和公司信息的返回处理
-    public void accept(UserCompanyCallback callback) {
+    public void accept(UserAndCompanyCallback callback) {
         // A null status throws NullPointerException. Only the exact value "true" passes the bean.
         switch (status) {
             case "true":

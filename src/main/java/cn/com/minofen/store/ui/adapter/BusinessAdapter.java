@@ -82,7 +82,7 @@ public class BusinessAdapter extends BaseAdapter {
 		String commontCount = businesses.get(position).getCommontCount();
 		String browseCount = businesses.get(position).getBrowseCount();
 
-		ImageLoader.display(context, memberFaceUrl, R.drawable.iv_head,
+		ImageLoader.displayImage(context, memberFaceUrl, R.drawable.iv_head,
 				viewHolder.logoView);
 		// Appending "" turns a null subject into the text "null" rather than a null argument.
 		viewHolder.titleView.setText(subject + "");

@@ -73,7 +73,7 @@ public class BusinessCommentAdapter extends BaseAdapter {
 		String timeFmt = comments.get(position).getTimeFmt();
 		String body = comments.get(position).getBody();
 
-		ImageLoader.display(context, memberFaceUrl, R.drawable.iv_head,
+		ImageLoader.displayImage(context, memberFaceUrl, R.drawable.iv_head,
 				viewHolder.logoView);
 		// Hidden when empty so an empty organisation name takes no space in the row.
 		if (!CommonUtils.isEmpty((Object) memberOrgName)) {

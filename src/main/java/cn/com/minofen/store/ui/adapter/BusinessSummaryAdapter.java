@@ -80,7 +80,7 @@ public class BusinessSummaryAdapter extends BaseAdapter {
 		String commontCount = businesses.get(position).getCommontCount();
 		String browseCount = businesses.get(position).getBrowseCount();
 
-		ImageLoader.display(context, memberFaceUrl, R.drawable.iv_head,
+		ImageLoader.displayImage(context, memberFaceUrl, R.drawable.iv_head,
 				viewHolder.logoView);
 		viewHolder.titleView.setText(subject + "");
 		if (!CommonUtils.isEmpty((Object) memberOrgName)) {

@@ -21,8 +21,8 @@ class GuideEnterListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// no saved password means the user has to log in first
-		if (CommonUtils.isEmpty((Object) PreferenceUtil.getString(
-				adapter.activity, "password"))) {
+		if (CommonUtils.isEmpty((Object) PreferenceUtil.getPreference(
+				adapter.activity, "passWord"))) {
 			adapter.activity.openActivity(LoginActivity.class);
 		} else {
 			adapter.activity.openActivity(MainActivity.class);

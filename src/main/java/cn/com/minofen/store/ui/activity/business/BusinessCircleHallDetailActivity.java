@@ -122,9 +122,9 @@ public class BusinessCircleHallDetailActivity extends BaseActivity implements Vi
 			contentText.setText(content);
 		}
 
-		LoadingDialog.create(self(), "").show();
+		LoadingDialog.showProgress(self(), "").show();
 		loadPage(1);
-		PublicHallApi.queryPublicHallDetail(self(), app.getToken(), forumGuid, loadListener);//查询公共大厅详情
+		PublicHallApi.queryPublicHallDetail(self(), app.getLoginToken(), forumGuid, loadListener);//查询公共大厅详情
 		
 		imageGrid.setOnItemClickListener(new HallItemClickListener(this));
 	}
@@ -133,7 +133,7 @@ public class BusinessCircleHallDetailActivity extends BaseActivity implements Vi
 
 	public void loadPage(int pageIndex) {
 		this.pageIndex = pageIndex;
-		PublicHallApi.queryPublicHallComments(self(), app.getToken(), forumGuid, pageIndex, pageListener);
+		PublicHallApi.queryPublicHallComments(self(), app.getLoginToken(), forumGuid, pageIndex, pageListener);
 	}
 
 	private CommentListCallback pageListener = new HallPageCallback(this);
@@ -150,8 +150,8 @@ public class BusinessCircleHallDetailActivity extends BaseActivity implements Vi
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("body", content);
 			map.put("forumGuid", forumGuid);
-			LoadingDialog.create(self(), "").show();
-			PublicHallApi.submitPublicHallComment(self(), app.getToken(), map, postListener);//评论公共大厅
+			LoadingDialog.showProgress(self(), "").show();
+			PublicHallApi.submitPublicHallComment(self(), app.getLoginToken(), map, postListener);//评论公共大厅
 		}
 		}
 	}
@@ -161,7 +161,7 @@ public class BusinessCircleHallDetailActivity extends BaseActivity implements Vi
         // 设置最小刷新时间
         refreshLayout.setLoadingMinTime(1000);
         loadMoreContainer.initFooter();
-        loadMoreContainer.setLoadMoreState(true, true);
+        loadMoreContainer.loadMoreFinish(true, true);
         refreshLayout.setPtrHandler(new HallRefreshHandler(this));
         loadMoreContainer.setLoadMoreHandler(new HallLoadMoreHandler(this));
     }
@@ -191,6 +191,11 @@ public class BusinessCircleHallDetailActivity extends BaseActivity implements Vi
 			imageGrid.setSelector(new ColorDrawable(0));
 			imageGrid.setAdapter(imageAdapter);
 		}
+	}
+
+	// Lets the grid item click listener reach the private openImagePager.
+	static void access$3100(BusinessCircleHallDetailActivity activity, List<String> images, int index) {
+		activity.openImagePager(images, index);
 	}
 
 	private void openImagePager(List<String> images, int index) {

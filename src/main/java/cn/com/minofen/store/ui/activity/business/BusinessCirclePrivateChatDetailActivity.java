@@ -124,9 +124,9 @@ public class BusinessCirclePrivateChatDetailActivity extends BaseActivity implem
 			contentText.setText(content);
 		}
 
-		LoadingDialog.create(self(), "").show();
+		LoadingDialog.showProgress(self(), "").show();
 		loadPage(1);
-		PublicHallApi.queryPrivateMsgDetail(self(), app.getToken(), forumGuid, loadListener);
+		PublicHallApi.queryPrivateMsgDetail(self(), app.getLoginToken(), forumGuid, loadListener);
 		
 		imageGrid.setOnItemClickListener(new BusinessCirclePrivateChatItemClickListener(this));
 	}
@@ -135,7 +135,7 @@ public class BusinessCirclePrivateChatDetailActivity extends BaseActivity implem
 
 	public void loadPage(int pageIndex) {
 		this.pageIndex = pageIndex;
-		PublicHallApi.queryPrivateMsgComments(self(), app.getToken(), forumGuid, pageIndex, pageListener);
+		PublicHallApi.queryPrivateMsgComments(self(), app.getLoginToken(), forumGuid, pageIndex, pageListener);
 	}
 
 	private CommentListCallback pageListener = new BusinessCirclePrivateChatPageCallback(this);
@@ -152,8 +152,8 @@ public class BusinessCirclePrivateChatDetailActivity extends BaseActivity implem
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("body", content);
 			map.put("forumGuid", forumGuid);
-			LoadingDialog.create(self(), "").show();
-			PublicHallApi.submitPrivateMsgComment(self(), app.getToken(), map, postListener);
+			LoadingDialog.showProgress(self(), "").show();
+			PublicHallApi.submitPrivateMsgComment(self(), app.getLoginToken(), map, postListener);
 		}
 		}
 	}
@@ -163,7 +163,7 @@ public class BusinessCirclePrivateChatDetailActivity extends BaseActivity implem
         // 设置最小刷新时间
         refreshLayout.setLoadingMinTime(1000);
         loadMoreContainer.initFooter();
-        loadMoreContainer.setLoadMoreState(true, true);
+        loadMoreContainer.loadMoreFinish(true, true);
         refreshLayout.setPtrHandler(new BusinessCirclePrivateChatRefreshListener(this));
         loadMoreContainer.setLoadMoreHandler(new BusinessCirclePrivateChatLoadMoreListener(this));
     }
@@ -198,6 +198,11 @@ public class BusinessCirclePrivateChatDetailActivity extends BaseActivity implem
 			imageGrid.setAdapter(imageAdapter);
 
 		}
+	}
+
+	// Lets the grid item click listener reach the private openImagePager.
+	static void access$3100(BusinessCirclePrivateChatDetailActivity activity, List<String> images, int index) {
+		activity.openImagePager(images, index);
 	}
 
 	private void openImagePager(List<String> images, int index) {

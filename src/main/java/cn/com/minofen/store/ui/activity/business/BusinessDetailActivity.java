@@ -123,10 +123,10 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 			contentText.setText(content);
 		}
 
-		LoadingDialog.create(self(), "").show();
+		LoadingDialog.showProgress(self(), "").show();
 		loadPage(1);
 		//查询经验详情
-		BizExpApi.queryBizExpDetail(self(), app.getToken(), forumGuid, loadListener);
+		BizExpApi.queryBizExpDetail(self(), app.getLoginToken(), forumGuid, loadListener);
 		
 		imageGrid.setOnItemClickListener(new BusinessDetailItemClickListener(this));
 	}
@@ -136,7 +136,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 	public void loadPage(int pageIndex) {
 		this.pageIndex = pageIndex;
 		//查询经验评论列表
-		BizExpApi.queryBizExpComments(self(), app.getToken(), forumGuid, pageIndex, pageListener);
+		BizExpApi.queryBizExpComments(self(), app.getLoginToken(), forumGuid, pageIndex, pageListener);
 	}
 
 	private CommentListCallback pageListener = new BusinessDetailCommentsListener(this);
@@ -153,9 +153,9 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("body", content);
 			map.put("forumGuid", forumGuid);
-			LoadingDialog.create(self(), "").show();
+			LoadingDialog.showProgress(self(), "").show();
 			//评论经验
-			BizExpApi.submitBizExpComment(self(), app.getToken(), map, postListener);
+			BizExpApi.submitBizExpComment(self(), app.getLoginToken(), map, postListener);
 		}
 		}
 	}
@@ -165,7 +165,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
         // 设置最小刷新时间
         refreshLayout.setLoadingMinTime(1000);
         loadMoreContainer.initFooter();
-        loadMoreContainer.setLoadMoreState(true, true);
+        loadMoreContainer.loadMoreFinish(true, true);
         refreshLayout.setPtrHandler(new BusinessDetailRefreshListener(this));
         loadMoreContainer.setLoadMoreHandler(new BusinessDetailLoadMoreListener(this));
     }
@@ -200,6 +200,11 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 			imageGrid.setAdapter(imageAdapter);
 
 		}
+	}
+
+	// Lets the grid item click listener reach the private openImagePager.
+	static void access$3100(BusinessDetailActivity activity, List<String> images, int index) {
+		activity.openImagePager(images, index);
 	}
 
 	private void openImagePager(List<String> images, int index) {

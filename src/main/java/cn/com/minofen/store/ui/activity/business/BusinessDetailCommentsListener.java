@@ -19,13 +19,11 @@ class BusinessDetailCommentsListener implements
 	
 	@Override
 	public void onCommentsLoaded(List<BusinessCommentBean> comments) {
-		LoadingDialog.closeDialog();
+		LoadingDialog.dismissProgress();
 		if (activity.pageIndex == 1) {
 			activity.refreshLayout.refreshComplete("");
 			activity.pageIndex = 1;
 			activity.comments.clear();
-		} else {
-			activity.pageIndex++;
 		}
 		
 		if (CommonUtils.isEmpty(comments) || comments.size() <= 0) {
@@ -52,12 +50,12 @@ class BusinessDetailCommentsListener implements
 			activity.commentAdapter.notifyDataSetChanged();
 		}
 		
-		LoadingDialog.closeDialog();
+		LoadingDialog.dismissProgress();
 	}
 
 	@Override
 	public void onSuccess(String json) {
-		LoadingDialog.closeDialog();
+		LoadingDialog.dismissProgress();
 		if (activity.pageIndex == 1) {
 			activity.refreshLayout.refreshComplete("");
 		} else {
@@ -67,7 +65,7 @@ class BusinessDetailCommentsListener implements
 
 	@Override
 	public void onError() {
-		LoadingDialog.closeDialog();
+		LoadingDialog.dismissProgress();
 		if (activity.pageIndex == 1) {
 			activity.refreshLayout.refreshComplete("");
 		} else {

@@ -14,12 +14,12 @@ class BusinessDetailNoteListener implements
 	@Override
 	public void onSuccess(String json) {
 		activity.showToast(json);
-		LoadingDialog.closeDialog();
+		LoadingDialog.dismissProgress();
 	}
 
 	@Override
 	public void onMessage(String message) {
-		LoadingDialog.closeDialog();
+		LoadingDialog.dismissProgress();
 		activity.showToast("");
 		activity.contentEdit.setText("");
 		activity.loadPage(1);
@@ -27,7 +27,7 @@ class BusinessDetailNoteListener implements
 
 	@Override
 	public void onError() {
-		LoadingDialog.closeDialog();
+		LoadingDialog.dismissProgress();
 		activity.showNetworkTimeout();
 	}
 }

@@ -10,7 +10,7 @@ class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		activity.currentIndex = position;
 	}
 
@@ -18,5 +18,5 @@ class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
 	@Override
-	public void b(int value) { }
+	public void onPageScrollStateChanged(int value) { }
 }

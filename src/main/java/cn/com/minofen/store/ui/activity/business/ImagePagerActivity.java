@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import cn.com.minofen.store.R;
 import cn.com.minofen.store.base.BaseActivity;
 
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import photoview.PhotoView;
 
@@ -26,13 +26,13 @@ import weight.viewpagerindicator.HackyViewPager;
 public class ImagePagerActivity extends BaseActivity{
 	HackyViewPager pager;
 	CirclePageIndicator indicator;
-	com.c.a.b.c_2 imageOptions;
+	com.nostra13.universalimageloader.core.DisplayImageOptions imageOptions;
 	private LinearLayout backButton;
 	@Override
 	protected BaseActivity self() {
 		return this;
 	}
-	protected com.c.a.b.d_2 imageLoader = com.c.a.b.d_2.a();
+	protected com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -44,13 +44,13 @@ public class ImagePagerActivity extends BaseActivity{
 		if (savedInstanceState != null) {
 			pagerPosition = savedInstanceState.getInt("STATE_POSITION");
 		}
-		imageOptions = new com.c.a.b.c_2.a_2()
-		.a(R.drawable.icon_empty)
-		.b(R.drawable.icon_error)
-		.a(true)
-		.b(true)
-		.a(com.c.a.b.a.d_2.EXACTLY).a(Bitmap.Config.ARGB_8888)
-		.a(new com.c.a.b.c.b_2(300)).a();
+		imageOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+		.showImageForEmptyUri(R.drawable.icon_empty)
+		.showImageOnFail(R.drawable.icon_error)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.ARGB_8888)
+		.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(300)).build();
 		pager = (HackyViewPager) findViewById(R.id.pager);
 		pager.setAdapter(new ImagePagerAdapter(imgUrls, this));
 		pager.setCurrentItem(pagerPosition);
@@ -61,14 +61,14 @@ public class ImagePagerActivity extends BaseActivity{
 		backButton.setOnClickListener(new ImagePagerCloseListener(this));
 	}
 	public void initImageLoader(Context context) {
-		e_2 config = new e_2.a_2(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context)
-				.a(3)
-				.a()
-				.a(new com.c.a.a.a.b.c_2())
-				.a(com.c.a.b.a.g.LIFO).b()
-				.c();
-		com.c.a.b.d_2.a().a(config);
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).writeDebugLogs()
+				.build();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class ImagePagerActivity extends BaseActivity{
 	class ImagePagerAdapter extends PagerAdapter {
 
 		private String[] imageUrls;
-		private Context context;
+		Context context;
 
 		private LayoutInflater inflater;
 
@@ -108,7 +108,7 @@ public class ImagePagerActivity extends BaseActivity{
 			final View imageLayout = inflater.inflate(R.layout.image_page_item, view, false);
 			PhotoView mImageView = (PhotoView) imageLayout.findViewById(R.id.image);
 			final ProgressBar bar = (ProgressBar) imageLayout.findViewById(R.id.loading);
-			imageLoader.a(imageUrls[position], mImageView,imageOptions,new ImagePagerImageLoadingListener(this, bar));
+			imageLoader.displayImage(imageUrls[position], mImageView,imageOptions,new ImagePagerImageLoadingListener(this, bar));
 			((ViewPager) view).addView(imageLayout, 0);
 			return imageLayout;
 		}

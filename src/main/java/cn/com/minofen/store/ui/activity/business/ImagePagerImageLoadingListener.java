@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 class ImagePagerImageLoadingListener extends
-		com.c.a.b.f.c_2 {
+		com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final ImagePagerActivity.ImagePagerAdapter holder;
 	private final ProgressBar progressBar;
 	
@@ -16,15 +16,15 @@ class ImagePagerImageLoadingListener extends
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri,
-			View view, com.c.a.b.a.b_2 failReason) {
+	public void onLoadingFailed(String imageUri,
+			View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		String message = null;
-		switch (failReason.a()) {
+		switch (failReason.getType()) {
 		case IO_ERROR:
 			message = "";
 			break;
@@ -41,13 +41,13 @@ class ImagePagerImageLoadingListener extends
 			message = "";
 			break;
 		}
-		Toast.makeText(holder.imagePagerActivity, message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(holder.context, message, Toast.LENGTH_SHORT).show();
 
 		progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void a(String imageUri, View view,
+	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
 		progressBar.setVisibility(View.GONE);
 	}

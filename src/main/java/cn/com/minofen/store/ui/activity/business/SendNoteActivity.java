@@ -31,7 +31,7 @@ import cn.com.minofen.store.model.image.ImageItem;
 import cn.com.minofen.store.model.image.ImageUploadItem;
 import cn.com.minofen.store.net.api.BizExpApi;
 import cn.com.minofen.store.upload.BatchFileUploadApi;
-import cn.com.minofen.store.util.ActivityUtils;
+import cn.com.minofen.store.util.AppUtils;
 import cn.com.minofen.store.util.BitmapFileUtils;
 import cn.com.minofen.store.util.CommonUtils;
 import cn.com.minofen.store.util.ImageFileUtils;
@@ -70,7 +70,7 @@ public class SendNoteActivity extends BaseActivity implements OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityUtils.setup(this);
+		AppUtils.adjustStatusBar(this);
 		addPicBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.icon_addpic_unfocused);
 		context = this;
 
@@ -237,23 +237,23 @@ public class SendNoteActivity extends BaseActivity implements OnClickListener {
 	}
 	private void uploadImages(final List<ImageUploadItem> items){
 		if(!CommonUtils.isEmpty(items)) {
-			LoadingDialog.create(self(),"").show();
+			LoadingDialog.showProgress(self(),"").show();
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("files", items);
 			BatchFileUploadApi.batchUpload(self(), params, new SendNoteUploadCallback(this));
 		}
 	}
 
-	private void sendNote(String content, List<String> imageUrls,
+	void sendNote(String content, List<String> imageUrls,
 			String subject) {
 		if(showProgress) {
-			LoadingDialog.create(self(),"").show();
+			LoadingDialog.showProgress(self(),"").show();
 		}
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("body", content);
 		parameters.put("imageUrlList", imageUrls);
 		parameters.put("subject", subject);	
-		BizExpApi.addBizExpNote(self(), app.getUserId(), parameters,
+		BizExpApi.addBizExpNote(self(), app.getLoginToken(), parameters,
 				new SendNoteSendCallback(this));
 		
 	}

@@ -92,8 +92,8 @@ public class CompanyAddressActivity extends BaseActivity implements
 				params.put("comAreaAddress", areaCode);
 				params.put("comDetailAddress", detailAddress);
 
-				LoadingDialog.createDialog(self(), "").show();
-				CompanyApi.updateCompany(self(), app.getToken(), params, saveCallback);
+				LoadingDialog.showProgress(self(), "").show();
+				CompanyApi.updateCompany(self(), app.getLoginToken(), params, saveCallback);
 			}
 			break;
 		case R.id.et_city:
@@ -108,8 +108,8 @@ public class CompanyAddressActivity extends BaseActivity implements
 	 * Load the provinces info
 	 */
 	private void loadProvinces() {
-		LoadingDialog.createDialog(self(), "").show();
-		AreaInfoApi.getAreaInfo(self(), app.getToken(), provinceCallback);
+		LoadingDialog.showProgress(self(), "").show();
+		AreaInfoApi.getAreaInfo(self(), app.getLoginToken(), provinceCallback);
 	}
 
 	/**

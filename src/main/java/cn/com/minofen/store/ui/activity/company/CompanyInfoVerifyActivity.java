@@ -41,7 +41,7 @@ public class CompanyInfoVerifyActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppUtils.setupActivity(this);
+		AppUtils.adjustStatusBar(this);
 		setContentView(R.layout.activity_company_info_verify);
 		initWindow();
 	}
@@ -55,8 +55,8 @@ public class CompanyInfoVerifyActivity extends BaseActivity implements
 		findViewById(R.id.tv_legal_person).setOnClickListener(this);
 		findViewById(R.id.tv_open_bank).setOnClickListener(this);
 
-		LoadingDialog.createDialog(self(), "").show();
-		QualificationQueryApi.queryQualification(self(), app.getToken(), verifyCallback);
+		LoadingDialog.showProgress(self(), "").show();
+		QualificationQueryApi.queryQualification(self(), app.getLoginToken(), verifyCallback);
 	}
 
 	// Lets the qualification callback reach the private showCompanyInfo.

@@ -57,8 +57,8 @@ public class CompanyNameActivity extends BaseActivity implements View.OnClickLis
 				Map<String, Object> params = new HashMap<String, Object>();
 				params.put("", companyName);
 				
-				LoadingDialog.createDialog(self(), "").show();
-				CompanyApi.updateCompany(self(), app.getToken(), params, saveCallback);
+				LoadingDialog.showProgress(self(), "").show();
+				CompanyApi.updateCompany(self(), app.getLoginToken(), params, saveCallback);
 			}
 			break;
 		default:

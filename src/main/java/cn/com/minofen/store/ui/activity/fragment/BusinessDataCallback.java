@@ -18,23 +18,23 @@ class BusinessDataCallback implements BusinessListCallback {
 
 	@Override
 	public void onSuccess(String result) {
-		LoadingDialog.dismissDialog();// 关闭动画
+		LoadingDialog.dismissProgress();// 关闭动画
 		if (fragment.page == 1) {// 通知请求完成
 			fragment.refreshLayout.refreshComplete("");
 
 		} else {
-			fragment.loadMoreContainer.a(0, "");
+			fragment.loadMoreContainer.loadMoreError(0, "");
 		}
 	}
 
 	@Override
 	public void onError() {
-		LoadingDialog.dismissDialog();// 关闭动画
+		LoadingDialog.dismissProgress();// 关闭动画
 		if (fragment.page == 1) {// 通知请求完成
 			fragment.refreshLayout.refreshComplete("");
 
 		} else {
-			fragment.loadMoreContainer.a(0, "");
+			fragment.loadMoreContainer.loadMoreError(0, "");
 		}
 	}
 
@@ -44,31 +44,29 @@ class BusinessDataCallback implements BusinessListCallback {
 			fragment.refreshLayout.refreshComplete("");// 通知请求完成
 			fragment.page = 1;
 			fragment.businessList.clear();
-		} else {
-			fragment.page++;
 		}
 		if (CommonUtils.isEmpty(beanList) || beanList.size() <= 0) {
 			if (fragment.page == 1) {
 				fragment.refreshLayout.setVisibility(View.GONE);
-				fragment.loadMoreContainer.a(true, false);
+				fragment.loadMoreContainer.loadMoreFinish(true, false);
 			} else {
-				fragment.loadMoreContainer.a(false, false);
+				fragment.loadMoreContainer.loadMoreFinish(false, false);
 			}
-			LoadingDialog.dismissDialog();
+			LoadingDialog.dismissProgress();
 			return;
 		}
 		fragment.refreshLayout.setVisibility(View.VISIBLE);
 		if (fragment.page == 1) {
 			if (beanList.size() < 10) {
-				fragment.loadMoreContainer.a(true, false);
+				fragment.loadMoreContainer.loadMoreFinish(true, false);
 			}
 		} else {
-			fragment.loadMoreContainer.a(false, true);
+			fragment.loadMoreContainer.loadMoreFinish(false, true);
 		}
 		// 本次截取成功
 		fragment.businessList.addAll(beanList);
 		fragment.adapter.notifyDataSetChanged();
 
-		LoadingDialog.dismissDialog();// 关闭动画
+		LoadingDialog.dismissProgress();// 关闭动画
 	}
 }

@@ -66,7 +66,7 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 	// 初始化列表并加载首页数据
 	private void initList() {
 		// 显示加载动画
-		LoadingDialog.createDialog(getActivity(), "").show();
+		LoadingDialog.showProgress(getActivity(), "").show();
 		// 加载首页数据
 		loadPage(startPage);
 
@@ -88,7 +88,7 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 
 	// 初始化各个界面组成项
 	private void initViews() {
-		loginToken = PreferenceUtil.getString(getActivity(),
+		loginToken = PreferenceUtil.getPreference(getActivity(),
 				"loginToken");
 		refreshLayout = (RefreshFrameLayout) findView(R.id.refresh_fl_order);
 		loadMoreContainer = (LoadMoreListViewContainer) findView(R.id.load_more_lv_order);
@@ -113,8 +113,8 @@ public class BusinessFragment extends BaseFragment implements View.OnClickListen
 		// 设置最小刷新时间
 		refreshLayout.setLoadingMinTime(1000);
 		// 初始化加载更多组件
-		loadMoreContainer.a();
-		loadMoreContainer.a(true, true);
+		loadMoreContainer.initFooter();
+		loadMoreContainer.loadMoreFinish(true, true);
 		refreshLayout.setPtrHandler(new BusinessPtrHandler(this));
 		loadMoreContainer.setLoadMoreHandler(new BusinessLoadMoreHandler(this));
 

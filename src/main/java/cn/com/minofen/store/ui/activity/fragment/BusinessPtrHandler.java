@@ -15,7 +15,7 @@ class BusinessPtrHandler implements PtrHandler {
 
 	@Override
 	public void onRefreshBegin(PtrFrameLayout frame) {
-		fragment.loadMoreContainer.a(false, true);
+		fragment.loadMoreContainer.loadMoreFinish(false, true);
 		fragment.loadPage(1);
 	}
 

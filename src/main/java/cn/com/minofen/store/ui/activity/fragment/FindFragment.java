@@ -65,7 +65,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
 
 	// 初始化各个界面组成项，如tab标题等
 	private void initViews() {
-		loginToken = PreferenceUtil.getString(getActivity(),
+		loginToken = PreferenceUtil.getPreference(getActivity(),
 				"loginToken");
 		// 大厅与私聊选项条
 		tvCommunication = (TextView) findView(R.id.tv_communication);
@@ -115,7 +115,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
 	public void loadHall(int targetPage) {
 		page = targetPage;
 		// 显示加载动画
-		LoadingDialog.createDialog(getActivity(), "").show();
+		LoadingDialog.showProgress(getActivity(), "").show();
 		PublicHallApi.queryPublicHallList(getActivity(), loginToken, page,
 				callback);
 
@@ -130,7 +130,7 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
 	public void loadPrivate(int targetPage) {
 		page = targetPage;
 		// 显示加载动画
-		LoadingDialog.createDialog(getActivity(), "").show();
+		LoadingDialog.showProgress(getActivity(), "").show();
 		PublicHallApi.queryPrivateMsgList(getActivity(), loginToken, page,
 				callback);
 
@@ -143,8 +143,8 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
 		// 设置最小刷新时间
 		refreshLayout.setLoadingMinTime(1000);
 		// 初始化加载更多组件
-		loadMoreContainer.a();
-		loadMoreContainer.a(true, true);
+		loadMoreContainer.initFooter();
+		loadMoreContainer.loadMoreFinish(true, true);
 		refreshLayout.setPtrHandler(new FindPtrHandler(this));
 		loadMoreContainer.setLoadMoreHandler(new FindLoadMoreHandler(this));
 

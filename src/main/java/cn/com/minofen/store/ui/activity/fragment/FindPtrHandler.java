@@ -15,7 +15,7 @@ class FindPtrHandler implements PtrHandler {
 
 	@Override
 	public void onRefreshBegin(PtrFrameLayout frame) {
-		fragment.loadMoreContainer.a(false, true);
+		fragment.loadMoreContainer.loadMoreFinish(false, true);
 		if (fragment.isHall) {
 			fragment.loadHall(1);
 		} else {

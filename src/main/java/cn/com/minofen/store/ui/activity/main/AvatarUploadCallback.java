@@ -19,18 +19,18 @@ class AvatarUploadCallback implements HeadImageCallback {
 	@Override
 	public void onSuccess(String message) {
 		activity.showToast(message);
-		LoadingDialog.dismiss();
+		LoadingDialog.dismissProgress();
 	}
 
 	@Override
 	public void onError() {
 		activity.showNetworkTimeout();
-		LoadingDialog.dismiss();
+		LoadingDialog.dismissProgress();
 	}
 
 	@Override
 	public void onHeadImageLoaded(String headImagePath, HeadImageBean bean) {
-		activity.app.setFaceUrl(bean.getImgUrl());
+		activity.app.setHeadImg(bean.getImgUrl());
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("faceUrl", bean.getImgUrl());
 		MemberApi.updateMember(activity.self(), activity.app.getLoginToken(), params, activity.callback);

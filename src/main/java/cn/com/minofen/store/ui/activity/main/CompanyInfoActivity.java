@@ -135,7 +135,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
 
         isManage = PreferenceUtil.getPreference(self(), "isManage");
 
-        ImageLoader.display(self(), logoUrl, R.drawable.iv_home_company, logoView);
+        ImageLoader.displayImage(self(), logoUrl, R.drawable.iv_home_company, logoView);
         String address = provinceName + cityName + areaName + detailAddress;
         showInfo(companyName, companyType, companyScale, address);
         if (CommonUtils.isEmpty((Object) isManage) || !"1".endsWith(isManage)) {
@@ -151,7 +151,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case R.id.iv_logo:
                 if (!CommonUtils.isEmpty((Object) isManage) && "1".endsWith(isManage)) {
-                    LoadingDialog.create(self(), new LogoSelectListener(this)).show();
+                    LoadingDialog.showPicChoose(self(), new LogoSelectListener(this)).show();
                 } else {
                     // 弹出提示框
                     showToast("您不是管理员,无权限进行修改");
@@ -297,7 +297,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
             // 将bitmap设置到imageview中
             logoView.setImageBitmap(photo);
             // 将bitmap保存为jpg到文件中
-            String imgPath = ImageFileUtils.saveImage(self(), "headImg.jpg", photo);
+            String imgPath = ImageFileUtils.saveBitmap(self(), "headImg.jpg", photo);
             if (!CommonUtils.isEmpty((Object) imgPath)) {
                 File file = new File(imgPath);
                 FileInputStream inputFile = null;
@@ -312,7 +312,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                 }
                 String photoBase = Base64.encodeToString(buffer, 0, length, Base64.DEFAULT);
                 // 将头像数据保存到服务器
-                LoadingDialog.create(self(), "").show();
+                LoadingDialog.showProgress(self(), "").show();
                 Map<String, Object> params = new HashMap<String, Object>();
                 params.put("fileContent", photoBase);
                 params.put("fileName", imgPath);

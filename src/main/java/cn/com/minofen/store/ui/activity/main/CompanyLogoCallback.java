@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import cn.com.minofen.store.R;
 import cn.com.minofen.store.net.callback.TextCallback;
-import cn.com.minofen.store.util.ImageUtil;
+import cn.com.minofen.store.util.ImageLoader;
 import cn.com.minofen.store.view.dialog.LoadingDialog;
 
 /**
@@ -23,19 +23,19 @@ class CompanyLogoCallback implements TextCallback {
 	@Override
 	public void onSuccess(String message) {
 		activity.showToast(message);
-		LoadingDialog.dismiss();
+		LoadingDialog.dismissProgress();
 	}
 
 	@Override
 	public void onError() {
-		LoadingDialog.dismiss();
+		LoadingDialog.dismissProgress();
 		activity.showNetworkTimeout();
 	}
 
 	@Override
 	public void onMessage(String message) {
-		LoadingDialog.dismiss();
-		ImageUtil.load(activity.self(), activity.logoUrl, R.drawable.iv_home_company, activity.logoView);
+		LoadingDialog.dismissProgress();
+		ImageLoader.displayImage(activity.self(), activity.logoUrl, R.drawable.iv_home_company, activity.logoView);
 		activity.showToast("企业LOGO更新成功");
 		// 发送广播刷新企业LOGO
 		Intent intent = new Intent();

@@ -25,13 +25,13 @@ class CompanyLogoUploadCallback implements HeadImageCallback {
 	@Override
 	public void onSuccess(String message) {
 		activity.showToast(message);
-		LoadingDialog.dismiss();
+		LoadingDialog.dismissProgress();
 	}
 
 	@Override
 	public void onError() {
 		activity.showNetworkTimeout();
-		LoadingDialog.dismiss();
+		LoadingDialog.dismissProgress();
 	}
 
 	@Override

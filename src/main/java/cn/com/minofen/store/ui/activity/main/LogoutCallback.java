@@ -13,7 +13,7 @@ class LogoutCallback implements LoadingDialog.LogoutAction {
 	}
 
 	@Override
-	public void onLogout() {
+	public void onConfirm() {
 		activity.clearLoginInfo();
 		ActivityStack.getInstance().finishAll();
 		activity.animatePrevious();

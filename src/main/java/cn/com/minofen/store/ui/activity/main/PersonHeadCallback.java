@@ -2,7 +2,7 @@ package cn.com.minofen.store.ui.activity.main;
 
 import cn.com.minofen.store.R;
 import cn.com.minofen.store.net.callback.TextCallback;
-import cn.com.minofen.store.util.ImageUtil;
+import cn.com.minofen.store.util.ImageLoader;
 import cn.com.minofen.store.view.dialog.LoadingDialog;
 
 class PersonHeadCallback implements TextCallback {
@@ -16,19 +16,19 @@ class PersonHeadCallback implements TextCallback {
 	@Override
 	public void onSuccess(String message) {
 		activity.showToast(message);
-		LoadingDialog.dismiss();
+		LoadingDialog.dismissProgress();
 	}
 
 	@Override
 	public void onError() {
-		LoadingDialog.dismiss();
+		LoadingDialog.dismissProgress();
 		activity.showNetworkTimeout();
 	}
 
 	@Override
 	public void onMessage(String message) {
-		LoadingDialog.dismiss();
-		ImageUtil.load(activity.self(), activity.app.getFaceUrl(), R.drawable.iv_head, activity.headView);
+		LoadingDialog.dismissProgress();
+		ImageLoader.displayImage(activity.self(), activity.app.getHeadImg(), R.drawable.iv_head, activity.headView);
 		activity.showToast("头像更新成功");
 	}
 }

@@ -88,7 +88,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 		nickName = LoginSession.getNickName();
 		phone = LoginSession.getPhone();
 		sex = LoginSession.getSex();
-		ImageLoader.display(self(), LoginSession.getHeadUrl(), R.drawable.iv_head, headView);
+		ImageLoader.displayImage(self(), LoginSession.getHeadUrl(), R.drawable.iv_head, headView);
 		showInfo(nickName, phone, sex);
 	}
 
@@ -96,7 +96,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.personal_headimg:
-			LoadingDialog.create(self(), new HeadClickListener(this)).show();
+			LoadingDialog.showPicChoose(self(), new HeadClickListener(this)).show();
 			break;
 		case R.id.ll_name:
 			nickName = LoginSession.getNickName();
@@ -120,7 +120,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			openActivity(ChangePasswodActivity.class);
 			break;
 		case R.id.tv_loginout:
-			LoadingDialog.create(self(),
+			LoadingDialog.showTips(self(),
 					getResources().getString(R.string.dlg_content_loginout),
 					new LogoutCallback(this)).show();
 			break;
@@ -217,7 +217,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			// 将bitmap设置到imageview中
 			headView.setImageBitmap(photo);
 			// 将bitmap保存为jpg到文件中
-			String imgPath = ImageFileUtils.saveImage(self(), "headImg.jpg",
+			String imgPath = ImageFileUtils.saveBitmap(self(), "headImg.jpg",
 					photo);
 			if (!CommonUtils.isEmpty((Object) imgPath)) {
 				File file = new File(imgPath);
@@ -234,7 +234,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 				String photoBase = Base64.encodeToString(buffer, 0, length,
 						Base64.DEFAULT);
 				// 将头像数据保存到服务器
-				LoadingDialog.create(self(), "").show();
+				LoadingDialog.showProgress(self(), "").show();
 				Map<String, Object> params = new HashMap<String, Object>();
 				params.put("fileContent", photoBase);
 				params.put("fileName", imgPath);

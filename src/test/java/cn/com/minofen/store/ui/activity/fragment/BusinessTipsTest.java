@@ -1,0 +1,153 @@
+package cn.com.minofen.store.ui.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import cn.com.minofen.store.R;
+import cn.com.minofen.store.ServerTestBase;
+import cn.com.minofen.store.base.BaseApplication;
+import cn.com.minofen.store.ui.activity.business.BusinessDetailActivity;
+import cn.com.minofen.store.ui.activity.business.SendNoteActivity;
+import cn.com.minofen.store.ui.activity.main.MainActivity;
+import cn.com.minofen.store.util.PreferenceUtil;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.BackendServer;
+
+/** Issue 7: the business tips tab of MainActivity against the backend stand-in. */
+public class BusinessTipsTest extends ServerTestBase {
+    private String token;
+    private MainActivity main;
+
+    @Before
+    public void signInManager() {
+        token = signIn(MANAGER_MOBILE, MANAGER_PWD);
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        app.setLoginToken(token);
+        PreferenceUtil.put(app, "loginToken", token);
+    }
+
+    static <T extends Fragment> T openTab(MainActivity main, int tab, Class<T> type) {
+        main.findViewById(tab).performClick();
+        idleFor(0);
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private BusinessFragment openFeed() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BusinessFragment feed = openTab(main, R.id.rgb_contacts, BusinessFragment.class);
+        idleUntil(() -> !feed.businessList.isEmpty() || feed.refreshLayout.getVisibility() == View.GONE);
+        return feed;
+    }
+
+    private void addNote(String subject) {
+        JsonObject q = new JsonObject();
+        q.addProperty("loginToken", token);
+        q.addProperty("subject", subject);
+        q.addProperty("body", subject + " body");
+        assertEquals("true", post("bizExp/addNote", q).get("status").getAsString());
+    }
+
+    /** The list's footer row, where LoadMoreListViewContainer tells its state. */
+    static String footer(AbsListView list) {
+        ListAdapter adapter = (ListAdapter) list.getAdapter();
+        return ((TextView) adapter.getView(adapter.getCount() - 1, null, list)).getText().toString();
+    }
+
+    static void scrollToEnd(BusinessFragment feed) {
+        int n = feed.listView.getAdapter().getCount();
+        feed.loadMoreContainer.onScroll(feed.listView, 0, n, n);
+        feed.loadMoreContainer.onScrollStateChanged(feed.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void firstPageLoadsAndARowOpensTheDetailWithItsExtras() {
+        BusinessFragment feed = openFeed();
+        assertEquals(2, feed.businessList.size());
+        assertEquals("b3002", feed.businessList.get(0).getGuid());
+        View row = feed.adapter.getView(0, null, feed.listView);
+        assertEquals("发票开具小结", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+
+        feed.listView.performItemClick(row, 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BusinessDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("b3002", intent.getStringExtra("forumGuid"));
+        assertEquals("发票开具小结", intent.getStringExtra("title"));
+        assertEquals("销售发票按月汇总开具。", intent.getStringExtra("body"));
+        assertEquals("李小姐", intent.getStringExtra("memberName"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsPageOne() {
+        BusinessFragment feed = openFeed();
+        addNote("新的经验");
+        feed.refreshLayout.autoRefresh(true);
+        idleUntil(() -> feed.businessList.size() == 3);
+        assertEquals("新的经验", feed.businessList.get(0).getSubject());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPageAndTheFooterTellsTheState() {
+        for (int i = 1; i <= 12; i++) addNote("经验" + i);
+        BusinessFragment feed = openFeed();
+        assertEquals(10, feed.businessList.size());
+
+        scrollToEnd(feed);
+        idleUntil(() -> feed.businessList.size() == 14);
+        assertEquals("b3001", feed.businessList.get(13).getGuid());
+
+        // a failed page leaves the footer offering another try
+        System.setProperty("http.proxyPort", "1");
+        scrollToEnd(feed);
+        assertEquals("加载中...", footer(feed.listView));
+        idleUntil(() -> !footer(feed.listView).equals("加载中..."));
+        assertEquals("点击加载更多", footer(feed.listView));
+
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        scrollToEnd(feed);
+        idleUntil(() -> footer(feed.listView).equals("没有更多了"));
+        assertEquals(14, feed.businessList.size());
+    }
+
+    @Test
+    public void anEmptyBoardShowsAsEmpty() {
+        BackendServer.clearBoard("bizExp");
+        BusinessFragment feed = openFeed();
+        assertEquals(0, feed.businessList.size());
+        assertEquals(View.GONE, feed.refreshLayout.getVisibility());
+    }
+
+    @Test
+    public void theRefreshBroadcastReloadsTheFeed() {
+        BusinessFragment feed = openFeed();
+        addNote("广播后出现");
+        main.sendBroadcast(new Intent("ContactFragment.refresh"));
+        idleUntil(() -> feed.businessList.size() == 3);
+        assertEquals("广播后出现", feed.businessList.get(0).getSubject());
+    }
+
+    @Test
+    public void theAddButtonOpensSendNote() {
+        BusinessFragment feed = openFeed();
+        main.findViewById(R.id.iv_btn).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertTrue(intent.getComponent().getClassName().equals(SendNoteActivity.class.getName()));
+    }
+}

@@ -1,0 +1,243 @@
+package cn.com.minofen.store.ui.activity.main;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.minofen.store.R;
+import cn.com.minofen.store.ServerTestBase;
+import cn.com.minofen.store.base.BaseApplication;
+import cn.com.minofen.store.ui.activity.business.ImagePagerActivity;
+import cn.com.minofen.store.ui.activity.company.CompanyAddressActivity;
+import cn.com.minofen.store.ui.activity.company.CompanyInfoVerifyActivity;
+import cn.com.minofen.store.ui.activity.company.CompanyNameActivity;
+import cn.com.minofen.store.ui.activity.company.CompanySafeSetActivity;
+import cn.com.minofen.store.ui.activity.company.CompanyScaleActivity;
+import cn.com.minofen.store.ui.activity.company.CompanySetPayPwdActivity;
+import cn.com.minofen.store.ui.activity.company.CompanyTypeActivity;
+import cn.com.minofen.store.util.PreferenceUtil;
+import cn.com.minofen.store.view.dialog.LoadingDialog;
+
+/** Company settings (issue 10): Home stores the company, CompanyInfoActivity and its screens change it. */
+public class CompanySettingsTest extends ServerTestBase {
+
+    private final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+    private String token;
+
+    @Before
+    public void clearPreferences() {
+        PreferenceUtil.remove(app, "isManage");
+    }
+
+    /** Signs in, lets Home load and store the company, and opens company info from Home's entry. */
+    private CompanyInfoActivity openInfo(String mobile, String pwd) {
+        token = signIn(mobile, pwd);
+        app.setLoginToken(token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> !PreferenceUtil.getPreference(app, "isManage").isEmpty());
+        main.findViewById(R.id.iv_set).performClick();
+        return start(CompanyInfoActivity.class, main);
+    }
+
+    /** Builds the activity the given one started last, with its intent. */
+    private static <T extends Activity> T start(Class<T> type, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    private static void returnResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(shadowOf(to).peekNextStartedActivityForResult().intent,
+                shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject company() {
+        JsonObject q = new JsonObject();
+        q.addProperty("loginToken", token);
+        return post("company/queryUserAndCom", q).getAsJsonObject("data").getAsJsonObject("company");
+    }
+
+    @Test
+    public void managerSeesHomeValuesAndSafetyRow() {
+        CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        assertEquals("明诺商贸有限公司", text(info, R.id.tv_name));
+        assertEquals("50-100人", text(info, R.id.tv_scale));
+        assertEquals("北京市北京市朝阳区建国路88号", text(info, R.id.tv_area));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_safety).getVisibility());
+    }
+
+    @Test
+    public void nonManagerIsRefusedAndHasNoSafetyRow() {
+        CompanyInfoActivity info = openInfo(MEMBER_MOBILE, MEMBER_PWD);
+        assertEquals(View.GONE, info.findViewById(R.id.ll_safety).getVisibility());
+        info.findViewById(R.id.rl_scale).performClick();
+        assertEquals("您不是管理员,无权限进行修改", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(info).getNextStartedActivity());
+    }
+
+    @Test
+    public void logoIsUploadedSavedShownAndBroadcast() {
+        CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        info.findViewById(R.id.iv_logo).performClick();
+        LoadingDialog.picChooseDialog.findViewById(R.id.gallery_pup).performClick();
+        Intent pick = shadowOf(info).peekNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        Intent crop = shadowOf(info).peekNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Bitmap photo = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+
+        idleUntil(() -> "企业LOGO更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        String logoUrl = company().get("comLogoUrl").getAsString();
+        assertTrue(logoUrl.contains("/files/"));
+        assertEquals(logoUrl, PreferenceUtil.getPreference(app, "comLogoUrl"));
+        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "homeCompanyLogoImg.refresh".equals(i.getAction())));
+    }
+
+    @Test
+    public void nameIsReturnedAndEmptyNameRefused() {
+        CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        info.findViewById(R.id.rl_name).performClick();
+        CompanyNameActivity name = start(CompanyNameActivity.class, info);
+        TextView edit = name.findViewById(R.id.et_nickname);
+        edit.setText(" ");
+        name.findViewById(R.id.tv_save).performClick();
+        assertFalse(name.isFinishing());
+        assertNull(LoadingDialog.progressDialog);
+
+        edit.setText("明诺新商贸");
+        name.findViewById(R.id.tv_save).performClick();
+        idleUntil(name::isFinishing);
+        returnResult(name, info);
+        assertEquals("明诺新商贸", text(info, R.id.tv_name));
+    }
+
+    @Test
+    public void typeIsSavedAndShown() {
+        CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        info.findViewById(R.id.rl_type).performClick();
+        CompanyTypeActivity type = start(CompanyTypeActivity.class, info);
+        type.findViewById(R.id.ll_four).performClick();
+        assertEquals(View.VISIBLE, type.findViewById(R.id.iv_four).getVisibility());
+        type.findViewById(R.id.tv_save).performClick();
+        idleUntil(type::isFinishing);
+        returnResult(type, info);
+        assertEquals("餐饮", text(info, R.id.tv_type));
+        assertEquals("餐饮", company().get("comType").getAsString());
+    }
+
+    @Test
+    public void scaleIsSavedAndShownAndNoChoiceRefused() {
+        CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        info.findViewById(R.id.rl_scale).performClick();
+        CompanyScaleActivity scale = start(CompanyScaleActivity.class, info);
+        assertEquals(View.VISIBLE, scale.findViewById(R.id.iv_three).getVisibility());   // the stored "50-100人"
+        scale.findViewById(R.id.ll_five).performClick();
+        scale.findViewById(R.id.tv_save).performClick();
+        idleUntil(scale::isFinishing);
+        returnResult(scale, info);
+        assertEquals("500人以上", text(info, R.id.tv_scale));
+        assertEquals("500人以上", company().get("comScale").getAsString());
+
+        CompanyScaleActivity empty = Robolectric.buildActivity(CompanyScaleActivity.class).setup().get();
+        empty.findViewById(R.id.tv_save).performClick();
+        assertEquals("请选择企业规模", ShadowToast.getTextOfLatestToast());
+        assertFalse(empty.isFinishing());
+    }
+
+    @Test
+    public void addressIsPickedSavedAndEmptyStreetRefused() {
+        CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        info.findViewById(R.id.rl_area).performClick();
+        CompanyAddressActivity address = start(CompanyAddressActivity.class, info);
+        idleUntil(() -> LoadingDialog.progressDialog == null);
+        address.findViewById(R.id.et_city).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) picker.getChildAt(0);
+        ((Button) root.getChildAt(root.getChildCount() - 1)).performClick();      // confirm 北京市/北京市/东城区
+        assertEquals("北京市北京市东城区", text(address, R.id.et_city));
+
+        TextView street = address.findViewById(R.id.et_detial_address);
+        street.setText("");
+        address.findViewById(R.id.tv_save).performClick();
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+
+        street.setText("长安街1号");
+        address.findViewById(R.id.tv_save).performClick();
+        idleUntil(address::isFinishing);
+        returnResult(address, info);
+        assertEquals("北京市北京市东城区长安街1号", text(info, R.id.tv_area));
+        assertEquals("110101", company().get("comAreaAddress").getAsString());
+        assertEquals("长安街1号", company().get("comDetailAddress").getAsString());
+    }
+
+    @Test
+    public void certificatesOpenInPagerOrToastWhenMissing() {
+        token = signIn(MANAGER_MOBILE, MANAGER_PWD);
+        JsonObject q = new JsonObject();
+        q.addProperty("loginToken", token);
+        q.addProperty("businessLicenseUrl", "http://mall.example/files/license.jpg");
+        post("qualification/saveQualifi", q);
+        CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        info.findViewById(R.id.rl_certification).performClick();
+        CompanyInfoVerifyActivity verify = start(CompanyInfoVerifyActivity.class, info);
+        idleUntil(() -> !text(verify, R.id.tv_company).isEmpty());
+        assertEquals("明诺商贸有限公司", text(verify, R.id.tv_company));
+
+        verify.findViewById(R.id.tv_business_license).performClick();
+        Intent pager = shadowOf(verify).getNextStartedActivity();
+        assertEquals(ImagePagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertArrayEquals(new String[] {"http://mall.example/files/license.jpg"}, pager.getStringArrayExtra("images"));
+
+        verify.findViewById(R.id.tv_open_bank).performClick();
+        assertEquals("未上传图片，无法查看", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(verify).getNextStartedActivity());
+    }
+
+    @Test
+    public void payPasswordIsSavedAndEmptyRefused() {
+        CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        info.findViewById(R.id.ll_safety).performClick();
+        CompanySafeSetActivity safe = start(CompanySafeSetActivity.class, info);
+        safe.findViewById(R.id.rl_pwd).performClick();
+        CompanySetPayPwdActivity pay = start(CompanySetPayPwdActivity.class, safe);
+
+        pay.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入支付密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+
+        ((TextView) pay.findViewById(R.id.et_pwd)).setText("112233");
+        pay.findViewById(R.id.tv_save).performClick();
+        idleUntil(pay::isFinishing);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+    }
+}
