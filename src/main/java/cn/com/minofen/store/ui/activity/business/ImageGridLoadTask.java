@@ -3,7 +3,7 @@ package cn.com.minofen.store.ui.activity.business;
 import cn.com.minofen.store.util.SelectedImages;
 
 /**
- * 逐张加入已选图片，每加一张通知图片格刷新一次
+ * 逐张计入已选图片（SelectedImages.count），每计一张通知图片格刷新一次
  */
 class ImageGridLoadTask implements Runnable {
 	final SendNoteActivity.ImageGridAdapter adapter;

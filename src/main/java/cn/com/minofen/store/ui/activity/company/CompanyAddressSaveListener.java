@@ -26,8 +26,6 @@ class CompanyAddressSaveListener implements TextCallback {
 		data.putExtra("comAreaAddress", activity.cityText.getText().toString());
 		data.putExtra("comDetailAddress", activity.detailAddress);
 		activity.setResult(Activity.RESULT_OK, data);
-		// 首页重新加载企业信息
-		activity.sendBroadcast(new Intent("company.refresh"));
 		activity.closeTopActivity();
 	}
 

@@ -25,8 +25,6 @@ class CompanyNameSaveListener implements TextCallback {
 		Intent data = new Intent();
 		data.putExtra("", activity.nameEdit.getText().toString().trim());
 		activity.setResult(Activity.RESULT_OK, data);
-		// 首页重新加载企业信息
-		activity.sendBroadcast(new Intent("company.refresh"));
 		activity.closeTopActivity();
 	}
 

@@ -82,8 +82,6 @@ public class CompanyScaleActivity extends BaseActivity implements View.OnClickLi
 		Intent data = new Intent();
 		data.putExtra("comScale", scale);
 		setResult(RESULT_OK, data);
-		// 首页重新加载企业信息
-		sendBroadcast(new Intent("company.refresh"));
 		closeTopActivity();
 	}
 

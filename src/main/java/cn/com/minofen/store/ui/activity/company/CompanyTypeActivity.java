@@ -83,8 +83,6 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 		// CompanyInfoActivity 读取类型所用的键
 		data.putExtra("", type);
 		setResult(RESULT_OK, data);
-		// 首页重新加载企业信息
-		sendBroadcast(new Intent("company.refresh"));
 		closeTopActivity();
 	}
 

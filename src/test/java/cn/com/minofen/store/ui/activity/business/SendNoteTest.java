@@ -43,11 +43,9 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: sending a note with photos against the backend stand-in. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendNoteTest extends ServerTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

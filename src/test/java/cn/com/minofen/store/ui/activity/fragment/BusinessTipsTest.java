@@ -98,6 +98,8 @@ public class BusinessTipsTest extends ServerTestBase {
     public void pullToRefreshReloadsPageOne() {
         BusinessFragment feed = openFeed();
         addNote("新的经验");
+        // the header moves at once: Robolectric's clock stands still while the looper idles
+        feed.refreshLayout.setDurationToCloseHeader(0);
         feed.refreshLayout.autoRefresh(true);
         idleUntil(() -> feed.businessList.size() == 3);
         assertEquals("新的经验", feed.businessList.get(0).getSubject());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -19,7 +18,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,11 +43,6 @@ public class CompanySettingsTest extends ServerTestBase {
 
     private final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
     private String token;
-
-    @Before
-    public void clearPreferences() {
-        PreferenceUtil.remove(app, "isManage");
-    }
 
     /** Signs in, lets Home load and store the company, and opens company info from Home's entry. */
     private CompanyInfoActivity openInfo(String mobile, String pwd) {
