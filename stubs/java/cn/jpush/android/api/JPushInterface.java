@@ -6,30 +6,12 @@ import android.os.Looper;
 
 import java.util.Set;
 
-import cn.jpush.android.e_2;
-
 /**
  * Stands in for the push service SDK's JPushInterface, which can't be had.
  * There is no push service here: an alias request is answered with success
  * (code 0), later, on the main thread, as the service would answer it.
  */
 public final class JPushInterface {
-
-	public static void setDebugMode(boolean debug) {
-		e_2.a = debug;
-	}
-
-	/** Nothing to start: there is no push service. */
-	public static void init(Context context) {
-	}
-
-	/** Nothing to count: there is no push service. */
-	public static void onResume(Context context) {
-	}
-
-	/** Nothing to count: there is no push service. */
-	public static void onPause(Context context) {
-	}
 
 	public static void setAliasAndTags(Context context, final String alias, final Set<String> tags,
 			final TagAliasCallback callback) {

@@ -83,6 +83,7 @@ public class SignInHomeTest extends ServerTestBase {
     private void tapLastGuidePage() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.guide_vp);
+        assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(2);
         idleFor(50);
         for (int i = 0; i < pager.getChildCount(); i++) {
