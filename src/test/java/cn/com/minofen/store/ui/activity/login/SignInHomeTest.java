@@ -54,16 +54,6 @@ public class SignInHomeTest extends ServerTestBase {
 
     private final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
 
-    private static <T extends Activity> T start(Class<T> type, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private LoginActivity typeIn(String mobile, String pwd) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_user)).setText(mobile);

@@ -54,23 +54,6 @@ public class CompanySettingsTest extends ServerTestBase {
         return start(CompanyInfoActivity.class, main);
     }
 
-    /** Builds the activity the given one started last, with its intent. */
-    private static <T extends Activity> T start(Class<T> type, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Hands a finished screen's result back to the screen that started it. */
-    private static void returnResult(Activity from, Activity to) {
-        shadowOf(to).receiveResult(shadowOf(to).peekNextStartedActivityForResult().intent,
-                shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private JsonObject company() {
         JsonObject q = new JsonObject();
         q.addProperty("loginToken", token);
