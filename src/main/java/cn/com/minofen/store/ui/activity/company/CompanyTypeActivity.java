@@ -16,10 +16,14 @@ import cn.com.minofen.store.view.dialog.LoadingDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-//企业类型：每行的文字即类型值，选中的一行显示勾选
+//企业类型（及企业规模，见 CompanyScaleActivity）：每行的文字即所选的值，选中的一行显示勾选
 public class CompanyTypeActivity extends BaseActivity implements View.OnClickListener, TextCallback {
 	private static final int[] rows = { R.id.ll_one, R.id.ll_two, R.id.ll_three, R.id.ll_four, R.id.ll_five, R.id.ll_six };
 	private static final int[] marks = { R.id.iv_one, R.id.iv_two, R.id.iv_three, R.id.iv_four, R.id.iv_five, R.id.iv_six };
+	/** 布局、行数、传入的键、保存的参数名、交回 CompanyInfoActivity 的键（类型用 ""）、未选时的提示 */
+	int layout = R.layout.activity_company_type;
+	int rowCount = 6;
+	String extraKey = "type", paramKey = "comType", resultKey = "", emptyTip = "请选择企业类型";
 	private String type;
 
 	@Override
@@ -28,12 +32,12 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_company_type);
-		type = getIntent().getStringExtra("type");
+		setContentView(layout);
+		type = getIntent().getStringExtra(extraKey);
 		findViewById(R.id.ll_back).setOnClickListener(this);
 		findViewById(R.id.tv_save).setOnClickListener(this);
-		for (int row : rows) {
-			findViewById(row).setOnClickListener(this);
+		for (int i = 0; i < rowCount; i++) {
+			findViewById(rows[i]).setOnClickListener(this);
 		}
 		showChoice();
 	}
@@ -43,7 +47,7 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void showChoice() {
-		for (int i = 0; i < rows.length; i++) {
+		for (int i = 0; i < rowCount; i++) {
 			findViewById(marks[i]).setVisibility(label(i).equals(type) ? View.VISIBLE : View.INVISIBLE);
 		}
 	}
@@ -56,16 +60,16 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 			break;
 		case R.id.tv_save:
 			if (CommonUtils.isEmpty((Object) type)) {
-				showToast("请选择企业类型");
+				showToast(emptyTip);
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();
-				params.put("comType", type);
+				params.put(paramKey, type);
 				LoadingDialog.showProgress(self(), "").show();
 				CompanyApi.updateCompany(self(), app.getLoginToken(), params, this);
 			}
 			break;
 		default:
-			for (int i = 0; i < rows.length; i++) {
+			for (int i = 0; i < rowCount; i++) {
 				if (rows[i] == v.getId()) {
 					type = label(i);
 				}
@@ -80,8 +84,7 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 		LoadingDialog.dismissProgress();
 		showToast(message);
 		Intent data = new Intent();
-		// CompanyInfoActivity 读取类型所用的键
-		data.putExtra("", type);
+		data.putExtra(resultKey, type);
 		setResult(RESULT_OK, data);
 		closeTopActivity();
 	}
