@@ -17,15 +17,20 @@ import cn.com.minofen.store.util.zoom.TouchGestureDetector;
  * 图片到了左右边缘时把手势交还给外层的ViewPager翻页。
  */
 public class PhotoView extends ImageView implements TouchGestureDetector.OnGestureListener, Runnable {
-	private static final float MIN_SCALE = 1f, MID_SCALE = 2f, MAX_SCALE = 3f;
+	private static final float MIN_SCALE = 1f;
+	private static final float MID_SCALE = 2f;
+	private static final float MAX_SCALE = 3f;
 	/** 图片适应控件的矩阵、用户缩放拖动的矩阵 */
-	private final Matrix baseMatrix = new Matrix(), suppMatrix = new Matrix(), drawMatrix = new Matrix();
+	private final Matrix baseMatrix = new Matrix();
+	private final Matrix suppMatrix = new Matrix();
+	private final Matrix drawMatrix = new Matrix();
 	private final RectF displayRect = new RectF();
 	private final float[] values = new float[9];
 	private final TouchGestureDetector dragDetector;
 	private final GestureDetector tapDetector;
 	private final ScrollerCompat scroller;
-	private int flingX, flingY;
+	private int flingX;
+	private int flingY;
 
 	public PhotoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -122,11 +127,15 @@ public class PhotoView extends ImageView implements TouchGestureDetector.OnGestu
 
 	@Override
 	public void onScroll(float dx, float dy) {
+		if (dragDetector.isScaling()) {
+			return;
+		}
 		suppMatrix.postTranslate(dx, dy);
 		applyMatrix();
 		RectF r = getDisplayRect();
-		boolean atLeft = r.left > -1, atRight = r.right < getWidth() + 1;
-		if (!dragDetector.isScaling() && (atLeft && dx >= 1 || atRight && dx <= -1)) {
+		boolean atLeft = r.left > -1;
+		boolean atRight = r.right < getWidth() + 1;
+		if (atLeft && dx >= 1 || atRight && dx <= -1) {
 			getParent().requestDisallowInterceptTouchEvent(false);
 		}
 	}
@@ -146,7 +155,8 @@ public class PhotoView extends ImageView implements TouchGestureDetector.OnGestu
 	@Override
 	public void run() {
 		if (scroller.computeScrollOffset()) {
-			int x = scroller.getCurrX(), y = scroller.getCurrY();
+			int x = scroller.getCurrX();
+			int y = scroller.getCurrY();
 			suppMatrix.postTranslate(flingX - x, flingY - y);
 			applyMatrix();
 			flingX = x;

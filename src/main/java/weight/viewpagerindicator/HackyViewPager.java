@@ -6,8 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * 放大图片的ViewPager：PhotoView双指缩放时ViewPager拦截触摸会抛IllegalArgumentException
- * (pointerIndex out of range)，这里吞掉它，不拦截这次事件。
+ * The ViewPager of the zoomed pictures: while a PhotoView is pinched, ViewPager's intercept throws
+ * IllegalArgumentException (pointerIndex out of range); it is swallowed here and the event is not
+ * intercepted.
  */
 public class HackyViewPager extends ViewPager {
 

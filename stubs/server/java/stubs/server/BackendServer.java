@@ -32,7 +32,10 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final Random random = new Random();
-    private JsonArray members, companies, areas, comments;
+    private JsonArray members;
+    private JsonArray companies;
+    private JsonArray areas;
+    private JsonArray comments;
     private JsonObject boards;
     private final Map<String, String> sessions = new HashMap<>();   // loginToken -> userId
     private final Map<String, String> codes = new HashMap<>();      // mobileNumber -> issued code
@@ -80,6 +83,19 @@ public final class BackendServer {
         start();
         synchronized (running) {
             running.boards.add(name, new JsonArray());
+        }
+    }
+
+    /** Adds copies of a board's first post, each with a guid of its own, until the next reset: for tests of a long list. */
+    public static synchronized void copyFirstPost(String name, int copies) {
+        start();
+        synchronized (running) {
+            JsonArray posts = running.boards.getAsJsonArray(name);
+            for (int i = 1; i <= copies; i++) {
+                JsonObject copy = posts.get(0).getAsJsonObject().deepCopy();
+                copy.addProperty("guid", str(copy, "guid") + "-" + i);
+                posts.add(copy);
+            }
         }
     }
 
@@ -258,7 +274,9 @@ public final class BackendServer {
     }
 
     private JsonObject sign(JsonObject q) {
-        String mobile = str(q, "mobileNumber"), pwd = str(q, "loginPwd"), code = str(q, "validCode");
+        String mobile = str(q, "mobileNumber");
+        String pwd = str(q, "loginPwd");
+        String code = str(q, "validCode");
         if (mobile.isEmpty()) return fail("手机号不能为空");
         if (pwd.isEmpty()) return fail("密码不能为空");
         if (!code.isEmpty() && !code.equals(codes.get(mobile))) return fail("验证码错误");

@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import cn.com.minofen.store.view.pullrefresh.LoadMoreListViewContainer;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,8 +39,10 @@ import stubs.server.BackendServer;
 public abstract class ServerTestBase {
 
     /** Seeded members: the first has two companies and manages c2001, the second has one. */
-    public static final String MANAGER_MOBILE = "13800000001", MANAGER_PWD = "123456";
-    public static final String MEMBER_MOBILE = "13800000002", MEMBER_PWD = "654321";
+    public static final String MANAGER_MOBILE = "13800000001";
+    public static final String MANAGER_PWD = "123456";
+    public static final String MEMBER_MOBILE = "13800000002";
+    public static final String MEMBER_PWD = "654321";
 
     protected int port;
 
@@ -118,5 +124,18 @@ public abstract class ServerTestBase {
 
     protected static void type(Activity activity, int id, String value) {
         ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    /** The list's footer row, where LoadMoreListViewContainer tells its state. */
+    protected static String footer(AbsListView list) {
+        ListAdapter adapter = (ListAdapter) list.getAdapter();
+        return ((TextView) adapter.getView(adapter.getCount() - 1, null, list)).getText().toString();
+    }
+
+    /** Scrolls a paged list to its last row, where the load-more container asks for the next page. */
+    protected static void scrollToEnd(LoadMoreListViewContainer container, AbsListView list) {
+        int n = list.getAdapter().getCount();
+        container.onScroll(list, 0, n, n);
+        container.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 }

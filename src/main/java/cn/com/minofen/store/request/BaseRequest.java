@@ -8,7 +8,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * 服务器回复的解析：{"status":"true"|"false", "message":"...", "data":...}. data is read with Gson
+ * Parses a server reply: {"status":"true"|"false", "message":"...", "data":...}. data is read with Gson
  * as the T the subclass names (e.g. BaseRequest&lt;List&lt;BusinessBean&gt;&gt;); a missing or
  * null data leaves it null. Subclasses hand the values to their callback in accept.
  */

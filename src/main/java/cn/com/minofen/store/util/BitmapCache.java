@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * 相册图片的异步加载和缓存。Pictures are read scaled down off the main thread, kept softly by path,
+ * Loads and caches the album's pictures asynchronously. Pictures are read scaled down off the main thread, kept softly by path,
  * and handed to the callback on the main thread with the path as extra[0], so the callback can
  * check the view still shows it.
  */

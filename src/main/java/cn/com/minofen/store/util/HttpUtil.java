@@ -20,8 +20,9 @@ import java.util.Map;
 import de.greenrobot.event.EventBus;
 
 /**
- * 网络请求：POST一个JSON体（参数，加上登录令牌和分页）到url，经请求客户端发出，以screen（context）为标记，
- * 界面销毁时未到的回复被丢弃。The reply body goes to onSuccess on the main thread; an I/O error or a
+ * Network requests: POSTs a JSON body (the params, plus the login token and the page) to url through
+ * the request client, tagged with the screen (context), so a reply that arrives after the screen
+ * is destroyed is dropped. The reply body goes to onSuccess on the main thread; an I/O error or a
  * reply other than 200 goes to onFailure. A 401 reply means the login is no longer valid: its
  * message is posted on EventBus as a TextHolder, and BaseActivity logs out.
  */

@@ -1,7 +1,7 @@
 package cn.com.minofen.store.model.main;
 
 /**
- * 会员所属公司。Field names are the server's keys; CompanyInfoActivity reads the same
+ * A company the member belongs to. Field names are the server's keys; CompanyInfoActivity reads the same
  * names from the preferences.
  */
 public class CompanyBeanItem {

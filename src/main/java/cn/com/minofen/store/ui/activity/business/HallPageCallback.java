@@ -38,10 +38,8 @@ class HallPageCallback implements
 		} else {
 			activity.refreshLayout.setVisibility(View.VISIBLE);
 			activity.commentLayout.setVisibility(View.VISIBLE);
-			if (activity.pageIndex == 1) {
-				if (comments.size() < 10) {
-					activity.loadMoreContainer.loadMoreFinish(true, false);
-				}
+			if (activity.pageIndex == 1 && comments.size() < 10) {
+				activity.loadMoreContainer.loadMoreFinish(true, false);
 			} else {
 				activity.loadMoreContainer.loadMoreFinish(false, true);
 			}

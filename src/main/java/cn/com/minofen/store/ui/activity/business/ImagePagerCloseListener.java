@@ -10,5 +10,5 @@ class ImagePagerCloseListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View v) { activity.finish(); }
+	public void onClick(View v) { activity.closeTopActivity(); }
 }

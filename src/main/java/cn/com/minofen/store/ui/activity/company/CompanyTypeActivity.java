@@ -23,7 +23,10 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 	/** 布局、行数、传入的键、保存的参数名、交回 CompanyInfoActivity 的键（类型用 ""）、未选时的提示 */
 	int layout = R.layout.activity_company_type;
 	int rowCount = 6;
-	String extraKey = "type", paramKey = "comType", resultKey = "", emptyTip = "请选择企业类型";
+	String extraKey = "type";
+	String paramKey = "comType";
+	String resultKey = "";
+	String emptyTip = "请选择企业类型";
 	private String type;
 
 	@Override

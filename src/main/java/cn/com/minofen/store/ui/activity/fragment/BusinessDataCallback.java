@@ -56,10 +56,8 @@ class BusinessDataCallback implements BusinessListCallback {
 			return;
 		}
 		fragment.refreshLayout.setVisibility(View.VISIBLE);
-		if (fragment.page == 1) {
-			if (beanList.size() < 10) {
-				fragment.loadMoreContainer.loadMoreFinish(true, false);
-			}
+		if (fragment.page == 1 && beanList.size() < 10) {
+			fragment.loadMoreContainer.loadMoreFinish(true, false);
 		} else {
 			fragment.loadMoreContainer.loadMoreFinish(false, true);
 		}

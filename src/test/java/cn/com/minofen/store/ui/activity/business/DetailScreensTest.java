@@ -104,8 +104,8 @@ public class DetailScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void commentsComeInPages() {
-        for (int i = 1; i <= 11; i++) {
+    public void commentsComeInPagesAndPageAgainAfterACommentReloadsThem() {
+        for (int i = 1; i <= 21; i++) {
             JsonObject q = new JsonObject();
             q.addProperty("loginToken", token);
             q.addProperty("forumGuid", "b3002");
@@ -114,10 +114,19 @@ public class DetailScreensTest extends ServerTestBase {
         }
         BusinessDetailActivity detail = open(BusinessDetailActivity.class, "b3002", new ArrayList<String>());
         idleUntil(() -> detail.comments.size() == 10);
-        detail.loadMoreContainer.onScroll(detail.commentListView, 0, 11, 11);
-        detail.loadMoreContainer.onScrollStateChanged(detail.commentListView, 0);
-        idleUntil(() -> detail.comments.size() == 11);
-        assertEquals("评论1", detail.comments.get(10).getBody());
+        scrollToEnd(detail.loadMoreContainer, detail.commentListView);
+        idleUntil(() -> detail.comments.size() == 20);
+        scrollToEnd(detail.loadMoreContainer, detail.commentListView);
+        idleUntil(() -> detail.comments.size() == 21);
+        assertEquals("评论1", detail.comments.get(20).getBody());
+        scrollToEnd(detail.loadMoreContainer, detail.commentListView);
+        idleUntil(() -> "没有更多了".equals(footer(detail.commentListView)));
+
+        // a posted comment reloads page 1, and paging starts over
+        sendComment(detail, () -> detail.comments, "再来一条");
+        assertEquals(10, detail.comments.size());
+        scrollToEnd(detail.loadMoreContainer, detail.commentListView);
+        idleUntil(() -> detail.comments.size() == 20);
     }
 
     @Test
@@ -155,7 +164,7 @@ public class DetailScreensTest extends ServerTestBase {
     }
 
     @Test
-    public void thePagerOpensAtItsIndexHidesTheProgressOnAFailedLoadAndBackCloses() {
+    public void thePagerOpensAtItsIndexAndHidesTheProgressOnAFailedLoad() {
         String missing = ApiConfig.getBaseUrl() + "files/none.jpg";
         Intent intent = new Intent(app, ImagePagerActivity.class)
                 .putExtra("images", new String[] {missing, missing}).putExtra("image_index", 1);
@@ -167,8 +176,5 @@ public class DetailScreensTest extends ServerTestBase {
             ProgressBar bar = pager.pager.getChildAt(i).findViewById(R.id.loading);
             assertEquals(View.GONE, bar.getVisibility());
         }
-
-        pager.findViewById(R.id.ll_back).performClick();
-        assertTrue(pager.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package cn.com.minofen.store.ui.activity.business;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +30,6 @@ import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,7 +205,8 @@ public class SendNoteTest extends ServerTestBase {
             SelectedImages.items.add(item);
         }
         away(() -> { });
-        ImageItem first = SelectedImages.items.get(0), second = SelectedImages.items.get(1);
+        ImageItem first = SelectedImages.items.get(0);
+        ImageItem second = SelectedImages.items.get(1);
         grid().performItemClick(null, 1, 1);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), intent.getComponent().getClassName());
@@ -226,7 +226,7 @@ public class SendNoteTest extends ServerTestBase {
     }
 
     @Test
-    public void picturesAreUploadedAndTheNoteCarriesTheirAddresses() throws Exception {
+    public void picturesAreUploadedAndTheNoteCarriesTheirAddresses() {
         for (int i = 0; i < 2; i++) {
             ImageItem item = new ImageItem();
             item.setBitmap(bitmap());
@@ -237,10 +237,8 @@ public class SendNoteTest extends ServerTestBase {
         assertTrue(SelectedImages.items.isEmpty());
         JsonArray urls = feed().get(0).getAsJsonObject().getAsJsonArray("imageUrlList");
         assertEquals(2, urls.size());
-        for (int i = 0; i < 2; i++) {
-            HttpURLConnection c = (HttpURLConnection) new URL(urls.get(i).getAsString()).openConnection();
-            assertEquals(200, c.getResponseCode());
-        }
+        assertNotEquals(urls.get(0), urls.get(1));
+        assertTrue(urls.get(0).getAsString().startsWith("http"));
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import cn.com.minofen.store.R;
@@ -65,16 +63,8 @@ public class BusinessTipsTest extends ServerTestBase {
         assertEquals("true", post("bizExp/addNote", q).get("status").getAsString());
     }
 
-    /** The list's footer row, where LoadMoreListViewContainer tells its state. */
-    static String footer(AbsListView list) {
-        ListAdapter adapter = (ListAdapter) list.getAdapter();
-        return ((TextView) adapter.getView(adapter.getCount() - 1, null, list)).getText().toString();
-    }
-
     static void scrollToEnd(BusinessFragment feed) {
-        int n = feed.listView.getAdapter().getCount();
-        feed.loadMoreContainer.onScroll(feed.listView, 0, n, n);
-        feed.loadMoreContainer.onScrollStateChanged(feed.listView, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollToEnd(feed.loadMoreContainer, feed.listView);
     }
 
     @Test
@@ -107,13 +97,16 @@ public class BusinessTipsTest extends ServerTestBase {
 
     @Test
     public void scrollingToTheEndLoadsTheNextPageAndTheFooterTellsTheState() {
-        for (int i = 1; i <= 12; i++) addNote("经验" + i);
+        for (int i = 1; i <= 21; i++) addNote("经验" + i);
         BusinessFragment feed = openFeed();
         assertEquals(10, feed.businessList.size());
 
+        // the page counter moves once a load: page 3 comes after page 2
         scrollToEnd(feed);
-        idleUntil(() -> feed.businessList.size() == 14);
-        assertEquals("b3001", feed.businessList.get(13).getGuid());
+        idleUntil(() -> feed.businessList.size() == 20);
+        scrollToEnd(feed);
+        idleUntil(() -> feed.businessList.size() == 23);
+        assertEquals("b3001", feed.businessList.get(22).getGuid());
 
         // a failed page leaves the footer offering another try
         System.setProperty("http.proxyPort", "1");
@@ -125,7 +118,7 @@ public class BusinessTipsTest extends ServerTestBase {
         System.setProperty("http.proxyPort", String.valueOf(port));
         scrollToEnd(feed);
         idleUntil(() -> footer(feed.listView).equals("没有更多了"));
-        assertEquals(14, feed.businessList.size());
+        assertEquals(23, feed.businessList.size());
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.server.BackendServer;
+
 /** Issue 7: the find tab (public hall / private messages) of MainActivity against the backend stand-in. */
 public class FindTabTest extends ServerTestBase {
     private String token;
@@ -77,6 +79,18 @@ public class FindTabTest extends ServerTestBase {
         idleUntil(() -> "h4001".equals(find.businessList.get(0).getGuid()));
         assertEquals(blue, colour(R.id.tv_communication));
         assertEquals(black, colour(R.id.tv_private_chat));
+    }
+
+    @Test
+    public void aLongPrivateListPagesAfterAShortHall() {
+        BackendServer.copyFirstPost("privateMsg", 24);
+        assertEquals("暂无数据", footer(find.listView));
+        main.findViewById(R.id.ll_private_chat).performClick();
+        idleUntil(() -> find.businessList.size() == 10);
+        scrollToEnd(find.loadMoreContainer, find.listView);
+        idleUntil(() -> find.businessList.size() == 20);
+        scrollToEnd(find.loadMoreContainer, find.listView);
+        idleUntil(() -> find.businessList.size() == 25);
     }
 
     @Test
