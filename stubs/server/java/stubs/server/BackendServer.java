@@ -458,7 +458,7 @@ public final class BackendServer {
         out.addProperty("provinceName", names.get(0));
         out.addProperty("cityName", names.get(1));
         out.addProperty("areaName", names.get(2));
-        out.addProperty("comCityAddress", String.join(" ", names).trim());
+        out.addProperty("comCityAddress", String.join("", names));
         out.addProperty("isManage", isManage(me, c));
         return out;
     }

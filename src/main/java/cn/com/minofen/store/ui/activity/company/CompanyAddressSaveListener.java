@@ -3,7 +3,11 @@ package cn.com.minofen.store.ui.activity.company;
 import android.app.Activity;
 import android.content.Intent;
 
+import cn.com.minofen.store.model.address.CityModel;
+import cn.com.minofen.store.model.address.DistrictModel;
+import cn.com.minofen.store.model.address.ProvinceModel;
 import cn.com.minofen.store.net.callback.TextCallback;
+import cn.com.minofen.store.util.PreferenceUtil;
 import cn.com.minofen.store.view.dialog.LoadingDialog;
 
 /**
@@ -22,8 +26,24 @@ class CompanyAddressSaveListener implements TextCallback {
 	public void onMessage(String message) {
 		LoadingDialog.dismissProgress();
 		activity.showToast(message);
+		// what CompanyInfoActivity and this screen read the address from
+		String areaNames = activity.cityText.getText().toString();
+		PreferenceUtil.put(activity, "comAreaAddress", areaNames);
+		PreferenceUtil.put(activity, "comCityAddress", areaNames);
+		PreferenceUtil.put(activity, "comDetailAddress", activity.detailAddress);
+		for (ProvinceModel province : activity.provinces) {
+			for (CityModel city : province.getChildren()) {
+				for (DistrictModel district : city.getChildren()) {
+					if (district.getAreaCode().equals(activity.areaCode)) {
+						PreferenceUtil.put(activity, "provinceName", province.getAreaName());
+						PreferenceUtil.put(activity, "cityName", city.getAreaName());
+						PreferenceUtil.put(activity, "areaName", district.getAreaName());
+					}
+				}
+			}
+		}
 		Intent data = new Intent();
-		data.putExtra("comAreaAddress", activity.cityText.getText().toString());
+		data.putExtra("comAreaAddress", areaNames);
 		data.putExtra("comDetailAddress", activity.detailAddress);
 		activity.setResult(Activity.RESULT_OK, data);
 		activity.closeTopActivity();

@@ -11,6 +11,7 @@ import cn.com.minofen.store.base.BaseActivity;
 import cn.com.minofen.store.info.CompanyApi;
 import cn.com.minofen.store.net.callback.TextCallback;
 import cn.com.minofen.store.util.CommonUtils;
+import cn.com.minofen.store.util.PreferenceUtil;
 import cn.com.minofen.store.view.dialog.LoadingDialog;
 
 import java.util.HashMap;
@@ -36,11 +37,15 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(layout);
-		type = getIntent().getStringExtra(extraKey);
+		String preset = getIntent().getStringExtra(extraKey);
 		findViewById(R.id.ll_back).setOnClickListener(this);
 		findViewById(R.id.tv_save).setOnClickListener(this);
 		for (int i = 0; i < rowCount; i++) {
 			findViewById(rows[i]).setOnClickListener(this);
+			// a preset that matches no row is no choice
+			if (label(i).equals(preset)) {
+				type = preset;
+			}
 		}
 		showChoice();
 	}
@@ -86,6 +91,10 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 	public void onMessage(String message) {
 		LoadingDialog.dismissProgress();
 		showToast(message);
+		// CompanyInfoActivity reads the saved value back under the key it is handed back under; the type's key is hidden
+		if (!resultKey.isEmpty()) {
+			PreferenceUtil.put(self(), resultKey, type);
+		}
 		Intent data = new Intent();
 		data.putExtra(resultKey, type);
 		setResult(RESULT_OK, data);

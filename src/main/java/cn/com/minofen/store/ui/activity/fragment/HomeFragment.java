@@ -83,7 +83,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		PreferenceUtil.put(context, "", company.getComName());
 		PreferenceUtil.put(context, "comLogoUrl", company.getComLogoUrl());
 		PreferenceUtil.put(context, "comScale", company.getComScale());
-		PreferenceUtil.put(context, "comAreaAddress", company.getComAreaAddress());
+		// the area names, as the address screen hands them back under this key
+		PreferenceUtil.put(context, "comAreaAddress", company.getComCityAddress());
 		PreferenceUtil.put(context, "comCityAddress", company.getComCityAddress());
 		PreferenceUtil.put(context, "comDetailAddress", company.getComDetailAddress());
 		PreferenceUtil.put(context, "provinceName", company.getProvinceName());

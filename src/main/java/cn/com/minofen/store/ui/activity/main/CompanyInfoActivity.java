@@ -236,18 +236,21 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                 break;
             case requestName:
                 if (data != null) {
-                    showInfo(data.getStringExtra(""), companyType, companyScale, areaAddress + detailAddress);
+                    companyName = data.getStringExtra("");
+                    showInfo(companyName, companyType, companyScale, areaAddress + detailAddress);
                 }
                 break;
             case requestType:
                 if (data != null) {
                     String type = data.getStringExtra("");
+                    companyType = type;
                     showInfo(companyName, type, companyScale, areaAddress + detailAddress);
                 }
                 break;
             case requestScale:
                 if (data != null) {
                     String scale = data.getStringExtra("comScale");
+                    companyScale = scale;
                     showInfo(companyName, companyType, scale, areaAddress + detailAddress);
                 }
                 break;

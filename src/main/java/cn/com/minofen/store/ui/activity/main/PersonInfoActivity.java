@@ -150,18 +150,21 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			break;
 		case requestNickName:
 			if (data != null) {
-				showInfo(data.getStringExtra("nickName"), phone, sex);
+				nickName = data.getStringExtra("nickName");
+				showInfo(nickName, phone, sex);
 			}
 			break;
 		case requestPhone:
 			if (data != null) {
 				String newPhone = data.getStringExtra("phone");
+				phone = newPhone;
 				showInfo(nickName, newPhone, sex);
 			}
 			break;
 		case requestSex:
 			if (data != null) {
 				String newSex = data.getStringExtra("");
+				sex = newSex;
 				showInfo(nickName, phone, newSex);
 			}
 			break;

@@ -118,16 +118,28 @@ public class CompanySettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void typeIsSavedAndShown() {
+    public void typeIsSavedAfterTheScaleAndKeepsItAndNoPickIsRefused() {
         CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        info.findViewById(R.id.rl_scale).performClick();
+        CompanyScaleActivity scale = start(CompanyScaleActivity.class, info);
+        scale.findViewById(R.id.ll_five).performClick();
+        scale.findViewById(R.id.tv_save).performClick();
+        idleUntil(scale::isFinishing);
+        returnResult(scale, info);
+
         info.findViewById(R.id.rl_type).performClick();
         CompanyTypeActivity type = start(CompanyTypeActivity.class, info);
+        type.findViewById(R.id.tv_save).performClick();      // its preset is the company name, which is no type
+        assertEquals("请选择企业类型", ShadowToast.getTextOfLatestToast());
+        assertFalse(type.isFinishing());
         type.findViewById(R.id.ll_four).performClick();
         assertEquals(View.VISIBLE, type.findViewById(R.id.iv_four).getVisibility());
         type.findViewById(R.id.tv_save).performClick();
         idleUntil(type::isFinishing);
         returnResult(type, info);
         assertEquals("餐饮", text(info, R.id.tv_type));
+        assertEquals("500人以上", text(info, R.id.tv_scale));
+        assertEquals("北京市北京市朝阳区建国路88号", text(info, R.id.tv_area));
         assertEquals("餐饮", company().get("comType").getAsString());
     }
 
@@ -143,6 +155,10 @@ public class CompanySettingsTest extends ServerTestBase {
         returnResult(scale, info);
         assertEquals("500人以上", text(info, R.id.tv_scale));
         assertEquals("500人以上", company().get("comScale").getAsString());
+        CompanyInfoActivity again = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        assertEquals("500人以上", text(again, R.id.tv_scale));
+        again.findViewById(R.id.rl_scale).performClick();
+        assertEquals(View.VISIBLE, start(CompanyScaleActivity.class, again).findViewById(R.id.iv_five).getVisibility());
 
         CompanyScaleActivity empty = Robolectric.buildActivity(CompanyScaleActivity.class).setup().get();
         empty.findViewById(R.id.tv_save).performClick();
@@ -174,6 +190,14 @@ public class CompanySettingsTest extends ServerTestBase {
         assertEquals("北京市北京市东城区长安街1号", text(info, R.id.tv_area));
         assertEquals("110101", company().get("comAreaAddress").getAsString());
         assertEquals("长安街1号", company().get("comDetailAddress").getAsString());
+
+        // opened again, company settings and the address screen show what was saved
+        CompanyInfoActivity again = Robolectric.buildActivity(CompanyInfoActivity.class).setup().get();
+        assertEquals("北京市北京市东城区长安街1号", text(again, R.id.tv_area));
+        again.findViewById(R.id.rl_area).performClick();
+        CompanyAddressActivity reopened = start(CompanyAddressActivity.class, again);
+        assertEquals("北京市北京市东城区", text(reopened, R.id.et_city));
+        assertEquals("长安街1号", text(reopened, R.id.et_detial_address));
     }
 
     @Test

@@ -125,6 +125,15 @@ public class PersonSettingsTest extends ServerTestBase {
         assertEquals("小李", text(info, R.id.personal_name));
         assertEquals("小李", member().get("nickName").getAsString());
         assertEquals("小李", LoginSession.getNickName());
+
+        // a second save keeps the first one on the screen
+        info.findViewById(R.id.ll_sex).performClick();
+        PersonSexActivity sex = start(PersonSexActivity.class, info);
+        sex.findViewById(R.id.ll_sex_man).performClick();
+        sex.findViewById(R.id.tv_save).performClick();
+        idleUntil(sex::isFinishing);
+        returnResult(sex, info);
+        assertEquals("小李", text(info, R.id.personal_name));
     }
 
     @Test
