@@ -2,8 +2,10 @@
  * Stands in for the app's backend server (the "appserver" behind ApiConfig's addresses), which can't be had.
  * A small in-memory replacement on 127.0.0.1: seeded from seed.json next to this class (members, their companies,
  * the area tree, posts and comments), it does the work of every endpoint the app's *Api classes name.
- * The app keeps its own address; start() sets http.proxyHost/http.proxyPort so its requests come here as
- * absolute-URI requests, matched on the path's end (e.g. "member/sign").
+ * The app keeps its own https address; start() sets https.proxyHost/https.proxyPort (and the http ones) to a
+ * proxy port here that tunnels CONNECT to this server's HTTPS side and plain requests to its HTTP side. The HTTPS
+ * side has a certificate for the app's host made by the JDK's keytool at start, and the JVM's HTTPS connections
+ * trust it. Requests are matched on the path's end (e.g. "member/sign").
  * Request: POST, JSON body = the params + loginToken + pageIndex/pageSize + forumGuid (GUIDE.md point 7).
  * Reply: {"status":"true"|"false","message":...,"data":...}; an unknown loginToken gets HTTP 401.
  */
@@ -15,14 +17,29 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
@@ -30,7 +47,13 @@ public final class BackendServer {
 
     private static BackendServer running;
 
+    /** The host of ApiConfig's release address, named in the certificate. */
+    private static final String HOST = "api.release-host.example";
+
     private final HttpServer http;
+    private final HttpsServer https;
+    private final ServerSocket proxy;
+    private final SSLContext client;
     private final Random random = new Random();
     private JsonArray members;
     private JsonArray companies;
@@ -47,18 +70,109 @@ public final class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
+        try {
+            File store = new File(Files.createTempDirectory("backend").toFile(), "tls.p12");
+            Process keytool = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin"
+                    + File.separator + "keytool", "-genkeypair", "-keyalg", "RSA", "-alias", "backend",
+                    "-dname", "CN=" + HOST, "-ext", "san=dns:" + HOST, "-validity", "2", "-storetype", "PKCS12",
+                    "-keystore", store.getPath(), "-storepass", "backend").inheritIO().start();
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed");
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(store)) {
+                keys.load(in, "backend".toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            kmf.init(keys, "backend".toCharArray());
+            SSLContext server = SSLContext.getInstance("TLS", "SunJSSE");
+            server.init(kmf.getKeyManagers(), null, null);
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+            tmf.init(keys);
+            client = SSLContext.getInstance("TLS", "SunJSSE");
+            client.init(null, tmf.getTrustManagers(), null);
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(server));
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        https.createContext("/", this::handle);
+        https.start();
+        proxy = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        daemon(() -> {
+            while (true) {
+                try {
+                    Socket from = proxy.accept();
+                    daemon(() -> tunnel(from));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
     }
 
-    /** Starts the server once, points the JVM's HTTP proxy at it and returns its port. */
+    /** Reads one proxy request's head; CONNECT gets a tunnel to the HTTPS side, anything else goes on to the HTTP side. */
+    private void tunnel(Socket from) {
+        try {
+            InputStream in = from.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) throw new IOException("no request");
+                head.write(b);
+            }
+            boolean connect = head.toString("ISO-8859-1").startsWith("CONNECT ");
+            Socket to = new Socket("127.0.0.1", (connect ? https.getAddress() : http.getAddress()).getPort());
+            if (connect) {
+                from.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            } else {
+                to.getOutputStream().write(head.toByteArray());
+            }
+            daemon(() -> pipe(to, from));
+            pipe(from, to);
+        } catch (IOException e) {
+            close(from);
+        }
+    }
+
+    /** Copies one direction of a tunnel; when it ends, both ends are closed. */
+    private static void pipe(Socket from, Socket to) {
+        try {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException ignored) {
+            // the other direction closed the sockets
+        }
+        close(from);
+        close(to);
+    }
+
+    private static void close(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work, "backend-proxy");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Starts the server once, points the JVM's proxies at it, trusts its certificate and returns the proxy port. */
     public static synchronized int start() {
         try {
             if (running == null) running = new BackendServer();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        int port = running.http.getAddress().getPort();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        int port = running.proxy.getLocalPort();
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
+        }
+        HttpsURLConnection.setDefaultSSLSocketFactory(running.client.getSocketFactory());
         return port;
     }
 
@@ -146,7 +260,8 @@ public final class BackendServer {
                 }
             }
             String host = uri.isAbsolute() ? uri.getScheme() + "://" + uri.getRawAuthority()
-                    : "http://" + ex.getRequestHeaders().getFirst("Host");
+                    : (ex instanceof com.sun.net.httpserver.HttpsExchange ? "https://" : "http://")
+                    + ex.getRequestHeaders().getFirst("Host");
             String base = host + path.substring(0, cut + 1);
             JsonObject out = route(op, req, me, base);
             reply(ex, out == null ? 404 : 200, out == null ? fail("没有这个接口: " + op) : out);

@@ -30,7 +30,7 @@ public final class HttpHelper {
 	public static int postJson(Context context, JSONObject json, boolean needCheck) {
 		String url = JsonCacheStore.resolveHost(2);
 		
-		if (!URLUtil.isHttpUrl(url)) {
+		if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url)) {
 			JLog.traceError();
 			return -1;
 		}
@@ -102,6 +102,7 @@ public final class HttpHelper {
 			JLog.traceCacheHit();
 			res = -3;
 		} else {
+			OutputStream os = null;
 			try {
 				byte[] content_bytes = content.getBytes(strings[11]);
 
@@ -115,23 +116,30 @@ public final class HttpHelper {
 
 				conn.setRequestProperty(strings[20], Integer.toString(content_bytes.length));
 
-				OutputStream os = conn.getOutputStream();
+				os = conn.getOutputStream();
 				os.write(content_bytes);
 				os.flush();
 				os.close();
 
 			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
+				conn.disconnect();
 				return -4;
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (os != null) {
+					try {
+						os.close();
+					} catch (IOException e2) {
+					}
+				}
+				conn.disconnect();
 				return -4;
 			}
 
 			InputStream in = null;
 
 			try {
-				in = conn.getInputStream();
 				code = conn.getResponseCode();
 				JLog.traceCacheHit();
 				switch (code) {
@@ -145,6 +153,7 @@ public final class HttpHelper {
 					break;
 				 case 200:
 					 res = 200;
+					 in = conn.getInputStream();
 					 break;
 				 case 429:
 					 res = 429;
@@ -230,15 +239,16 @@ public final class HttpHelper {
 					conn.disconnect();
 			}
 
-			// the attempt limit is fixed at five
+			// stop after maxTry attempts
 			count++;
-			if (count >= 5) {
+			if (count >= maxTry) {
 				return strings[17];
 			} else {
 				try {
 					Thread.sleep(retryWaitm);
 				} catch (InterruptedException e1) {
-
+					Thread.currentThread().interrupt();
+					return strings[17];
 				}
 			}
 		} while (true);
@@ -377,15 +387,15 @@ public final class HttpHelper {
 	public static byte[] downloadWithRetry(String urlString, int maxTry, long retryWaitm, int timeout) {
 		byte[] resultBytes = null;
 		for (int i = 0; i < 4; i++) {
-			resultBytes = downloadBytes(urlString, 5, 5000);
-			if (null != resultBytes) {
+			resultBytes = downloadBytes(urlString, maxTry, retryWaitm, timeout);
+			if (null != resultBytes || Thread.currentThread().isInterrupted()) {
 				break;
 			}
 		}
 		return resultBytes;
 	}
 
-	private static byte[] downloadBytes(String urlString, int maxTry, long retryWaitm) {
+	private static byte[] downloadBytes(String urlString, int maxTry, long retryWaitm, int timeout) {
 		byte[] result = null;
 
 		if (maxTry <= 0 || maxTry > 10)
@@ -407,6 +417,8 @@ public final class HttpHelper {
 			try {
 				URL url = new URL(urlString);
 				conn = (HttpURLConnection) url.openConnection();
+				conn.setConnectTimeout(timeout);
+				conn.setReadTimeout(timeout);
 
 				conn.setRequestProperty(strings[3], strings[2]);
 				conn.addRequestProperty(strings[6], strings[1]);
@@ -447,7 +459,8 @@ public final class HttpHelper {
 			try {
 				Thread.sleep(retryWaitm * count);
 			} catch (InterruptedException e1) {
-
+				Thread.currentThread().interrupt();
+				return null;
 			}
 		} while (true);
 

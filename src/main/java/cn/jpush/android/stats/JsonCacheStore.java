@@ -432,6 +432,9 @@ public class JsonCacheStore {
 					totalLen += len;
 					if (totalLen > MAX_LINE_LEN * 10 && i > 1) {
 						if (i > 1) {
+							if (curBatch.length() > 0) {
+								dst.add(curBatch);
+							}
 							return dst;
 						}
 						if (i == 1) {

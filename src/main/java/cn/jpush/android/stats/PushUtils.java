@@ -955,10 +955,12 @@ public final class PushUtils {
         } 
     } else {
       String str = "";
+      Process p = null;
+      LineNumberReader lnr = null;
       try {
-        Process p = Runtime.getRuntime().exec(strings[5]);
+        p = Runtime.getRuntime().exec(strings[5]);
         InputStreamReader input = new InputStreamReader(p.getInputStream());
-        LineNumberReader lnr = new LineNumberReader(input);
+        lnr = new LineNumberReader(input);
         String callRawResult = lnr.readLine();
         if (!TextUtils.isEmpty(callRawResult)) {
           str = callRawResult.trim();
@@ -968,6 +970,13 @@ public final class PushUtils {
         } 
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        if (lnr != null)
+          try {
+            lnr.close();
+          } catch (IOException iOException) {} 
+        if (p != null)
+          p.destroy(); 
       } 
       paramString = str;
     } 
@@ -1013,6 +1022,8 @@ public final class PushUtils {
       intent.putExtra(strings[0], paramString); 
     intent.addCategory(strings[48]);
     ResolveInfo resolveInfo = paramContext.getPackageManager().resolveActivity(intent, 0);
+    if (resolveInfo == null)
+      return; 
     StringBuilder stringBuilder = new StringBuilder(strings[55]);
     stringBuilder.append(resolveInfo.activityInfo.name);
     JLog.info();

@@ -33,7 +33,7 @@ public final class StoragePaths {
                 if(preDir.exists()) {
                     ArrayList list = new ArrayList();
                     File[] children = preDir.listFiles();
-                    int count = children.length;
+                    int count = children == null ? 0 : children.length;
 
                     for(int i = 0; i < count; ++i) {
                         File child = children[i];
@@ -202,7 +202,7 @@ public final class StoragePaths {
                 if(f.exists() && f.isDirectory()) {
                     File[] children = f.listFiles();
                     // Keeps at most ten entries by dropping the one sorted last.
-                    if(children.length > 10) {
+                    if(children != null && children.length > 10) {
                         Arrays.sort(children, new FileTimeComparator());
                         deleteRecursively(children[children.length - 1]);
                     }

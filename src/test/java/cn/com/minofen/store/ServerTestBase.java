@@ -54,7 +54,7 @@ public abstract class ServerTestBase {
 
     @After
     public void restoreProxy() {
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyPort", String.valueOf(port));
     }
 
     /** Runs the main looper until the condition holds; replies arrive from a background thread. */

@@ -32,6 +32,10 @@ public class ActivityStack {
         activities.add(activity);
     }
 
+    public void remove(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
      * 关闭指定的activity
      */

@@ -87,6 +87,7 @@ public abstract class BaseActivity extends Activity {
         super.onDestroy();
         de.greenrobot.event.EventBus.getDefault().unregister(this);
         app.getLocationClient().unregisterLocationListener(locationReceiver);
+        ActivityStack.getInstance().remove(self());
         // Dismisses any loading dialog that is still showing so it does not outlive this window.
         LoadingDialog.dismissProgress();
         com.e.a.a.a_2.a().a(self());
@@ -267,8 +268,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
-     * Clears both the stored preferences and the in-memory values. The user id is not cleared
-     * here.
+     * Clears both the stored preferences and the in-memory values, the user id included.
      */
     public void clearLoginInfo() {
         PreferenceUtil.remove(self(), "loginToken");
@@ -277,6 +277,7 @@ public abstract class BaseActivity extends Activity {
         PreferenceUtil.remove(self(), "headImg");
         PreferenceUtil.remove(self(), "nickName");
         PreferenceUtil.remove(self(), "comId");
+        PreferenceUtil.remove(self(), "userId");
 
         app.setLoginToken("");
         app.setPassWord("");
@@ -284,6 +285,7 @@ public abstract class BaseActivity extends Activity {
         app.setHeadImg("");
         app.setNickName("");
         app.setComId("");
+        app.setUserId("");
 
     }
 

@@ -7,7 +7,8 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 /**
- * Reverse geocode results are ignored. Forward results are wrapped in a GeoPoint and passed on.
+ * Reverse geocode results are ignored. Forward results with a location are wrapped in a GeoPoint
+ * and passed on.
  */
 class GeoCodeCallback implements OnGetGeoCoderResultListener {
     final BaseActivity activity;
@@ -22,7 +23,9 @@ class GeoCodeCallback implements OnGetGeoCoderResultListener {
 
     @Override
     public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
-        // A result with no location throws here, because getLocation() is dereferenced directly.
+        if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+            return;
+        }
         GeoPoint geoPoint = new GeoPoint();
         geoPoint.setLatitude(geoCodeResult.getLocation().latitude);
         geoPoint.setLongitude(geoCodeResult.getLocation().longitude);

@@ -22,7 +22,7 @@ public class ApiConfig {
 
     private static void applyBaseUrl(){
         switch (AppConfig.buildType){
-            case RELEASE:setBaseUrl("http://api.release-host.example/");break;
+            case RELEASE:setBaseUrl("https://api.release-host.example/");break;
             case DAILY:setBaseUrl("http://api.daily-host.example/");break;
             case LOCAL_HF:setBaseUrl("http://192.168.1.171:8080/appserver/");break;
         }

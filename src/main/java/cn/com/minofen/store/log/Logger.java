@@ -26,13 +26,16 @@ public class Logger {
 
     public static LogListener listener;
 
+    static {
+        applyBuildType();
+    }
+
     /**
      * Builds a string such as "LoginActivity.onCreate(L:42)" from a stack frame. Only the simple
      * class name after the last dot is kept.
      */
     private static String formatCaller(StackTraceElement caller) {
-        // This runs while a message is being formatted, after its flag was already checked. So in
-        // a release build the first message still goes out, and later ones are blocked.
+        // The flags are also set when the class loads, so a release build logs no message at all.
         applyBuildType();
         String className = caller.getClassName();
         String simpleClassName = className.substring(className.lastIndexOf(".") + 1);

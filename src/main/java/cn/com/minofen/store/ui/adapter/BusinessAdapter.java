@@ -92,10 +92,10 @@ public class BusinessAdapter extends BaseAdapter {
 		} else {
 			viewHolder.companyNameView.setVisibility(View.GONE);
 		}
-		// No else branch, so a recycled row keeps the previous row's member name when this one is
-		// empty.
 		if (!CommonUtils.isEmpty((Object) memberName)) {
 			viewHolder.memberNameView.setText(memberName);
+		} else {
+			viewHolder.memberNameView.setText("");
 		}
 		viewHolder.timeView.setText(timeFmt + "");
 		// A count of "3" shows as "3评论"; a null count shows as "null评论".

@@ -82,9 +82,10 @@ public class BusinessCommentAdapter extends BaseAdapter {
 		} else {
 			viewHolder.companyNameView.setVisibility(View.GONE);
 		}
-		// With no else branch, a reused row can still show a name from an earlier comment.
 		if (!CommonUtils.isEmpty((Object) memberName)) {
 			viewHolder.memberNameView.setText(memberName);
+		} else {
+			viewHolder.memberNameView.setText("");
 		}
 		viewHolder.timeView.setText(timeFmt + "");
 		// A null body shows as the text "null", because it is joined with "".

@@ -89,9 +89,10 @@ public class BusinessSummaryAdapter extends BaseAdapter {
 		} else {
 			viewHolder.companyNameView.setVisibility(View.GONE);
 		}
-		// An empty name leaves the old text in place on a recycled row.
 		if (!CommonUtils.isEmpty((Object) memberName)) {
 			viewHolder.memberNameView.setText(memberName);
+		} else {
+			viewHolder.memberNameView.setText("");
 		}
 		viewHolder.timeView.setText(timeFmt + "");
 		viewHolder.commentCountView.setText(commontCount + "评论");

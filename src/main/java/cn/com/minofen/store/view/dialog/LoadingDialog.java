@@ -43,10 +43,12 @@ public class LoadingDialog {
 	 */
 	public static Dialog showProgress(Context context, String message) {
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_progress, null);
-		// The progress dialog is reused until dismissProgress clears it, so a later call with
-		// another context still uses the first dialog.
-		if (progressDialog == null)
+		// The progress dialog is reused until dismissProgress clears it or another activity asks
+		// for one.
+		if (progressDialog == null || progressDialog.getOwnerActivity() != context) {
 			progressDialog = new Dialog(context, R.style.transparent_dialog);
+			progressDialog.setOwnerActivity((Activity) context);
+		}
 		progressDialog.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		progressDialog.getWindow().setGravity(Gravity.CENTER);
 		// context must be an Activity, or this cast throws.

@@ -214,6 +214,7 @@ public class SendNoteActivity extends BaseActivity implements OnClickListener {
 							FileInputStream fis = new FileInputStream(f);
 							data = new byte[(int) f.length() + 100];
 							nn = fis.read(data);
+							fis.close();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}

@@ -97,7 +97,9 @@ public class CompanyAddressActivity extends BaseActivity implements
 			}
 			break;
 		case R.id.et_city:
-			pickerView.d();
+			if (pickerView != null) {
+				pickerView.d();
+			}
 			break;
 		default:
 			break;

@@ -85,7 +85,9 @@ public class CompanyInfoVerifyActivity extends BaseActivity implements
 		}
 		if (!CommonUtils.isEmpty((Object) cardFront)) {
 			idCardUrls.add(cardFront);
-			idCardUrls.add(cardBack);
+			if (!CommonUtils.isEmpty((Object) cardBack)) {
+				idCardUrls.add(cardBack);
+			}
 		}
 		if (!CommonUtils.isEmpty((Object) openBank)) {
 			openBankUrls.add(openBank);

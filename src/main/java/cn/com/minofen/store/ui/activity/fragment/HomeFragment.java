@@ -35,9 +35,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	// 广播接收器filter：企业LOGO、企业信息改动
 	private final String logoRefreshAction = "homeCompanyLogoImg.refresh";
 	private final String companyRefreshAction = "company.refresh";
-	private final String contactsUrl = "http://mall.example/supply/gotoContactsPage";
+	private final String contactsUrl = "https://mall.example/supply/gotoContactsPage";
 	// 发票管理从销售发票页开始，WebViewInvoiceActivity 的弹框切换到供货发票页
-	private final String invoiceUrl = "http://mall.example/supply/sales/gotoNoInvoiceManage";
+	private final String invoiceUrl = "https://mall.example/supply/sales/gotoNoInvoiceManage";
 	private BroadcastReceiver refreshReceiver = new HomeRefreshReceiver(this);
 
 	@Override

@@ -310,6 +310,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                     inputFile = new FileInputStream(file);
                     buffer = new byte[(int) file.length() + 100];
                     length = inputFile.read(buffer);
+                    inputFile.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -53,14 +53,22 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         radioGroup = (RadioGroup) findViewById(R.id.rgp_option);
 
         fragmentManager = getFragmentManager();
-        homeFragment = new HomeFragment();
-        businessFragment = new BusinessFragment();
-        findFragment = new FindFragment();
-        centerFragment = new CenterFragment();
+        homeFragment = (HomeFragment) restored(new HomeFragment());
+        businessFragment = (BusinessFragment) restored(new BusinessFragment());
+        findFragment = (FindFragment) restored(new FindFragment());
+        centerFragment = (CenterFragment) restored(new CenterFragment());
 
         radioGroup.setOnCheckedChangeListener(this);
         onCheckedChanged(radioGroup, R.id.rgb_home);
 
+    }
+
+    /**
+     * A recreated screen takes the tab the fragment manager restored under its class name.
+     */
+    private BaseFragment restored(BaseFragment fresh) {
+        BaseFragment old = (BaseFragment) fragmentManager.findFragmentByTag(fresh.getClass().getName());
+        return old != null ? old : fresh;
     }
 
     @Override
@@ -86,7 +94,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (currentFragment.isAdded()) {
             transaction.show(currentFragment);
         } else {
-            transaction.add(R.id.fl_main_context, currentFragment);
+            transaction.add(R.id.fl_main_context, currentFragment, currentFragment.getClass().getName());
         }
         transaction.commitAllowingStateLoss();
     }

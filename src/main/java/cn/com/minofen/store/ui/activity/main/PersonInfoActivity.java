@@ -231,6 +231,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 					inputFile = new FileInputStream(file);
 					buffer = new byte[(int) file.length() + 100];
 					length = inputFile.read(buffer);
+					inputFile.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

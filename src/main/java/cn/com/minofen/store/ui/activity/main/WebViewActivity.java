@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		webSettings.setSaveFormData(true);// 保存表单数据
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setGeolocationEnabled(true);// 启用地理定位
-		webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+		webSettings.setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
 		webSettings.setDomStorageEnabled(true);
 		webView.requestFocus();
 

@@ -57,7 +57,7 @@ public class WebViewInvoiceActivity extends BaseActivity implements View.OnClick
 		webSettings.setSaveFormData(true);// 保存表单数据
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setGeolocationEnabled(true);// 启用地理定位
-		webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+		webSettings.setGeolocationDatabasePath(getDir("geolocation", MODE_PRIVATE).getPath());
 		webSettings.setDomStorageEnabled(true);
 		webView.requestFocus();
 
@@ -84,11 +84,11 @@ public class WebViewInvoiceActivity extends BaseActivity implements View.OnClick
 			closeTopActivity();
 			break;
 		case R.id.pop_sales:
-			showPage("销售发票管理", "http://mall.example/supply/sales/gotoNoInvoiceManage");
+			showPage("销售发票管理", "https://mall.example/supply/sales/gotoNoInvoiceManage");
 			popupWindow.dismiss();
 			break;
 		case R.id.pop_supply:
-			showPage("供货发票管理", "http://mall.example/supply/gotoMakeInvoicePage?status=0");
+			showPage("供货发票管理", "https://mall.example/supply/gotoMakeInvoicePage?status=0");
 			popupWindow.dismiss();
 			break;
 		default:
@@ -97,6 +97,9 @@ public class WebViewInvoiceActivity extends BaseActivity implements View.OnClick
 	}
 
 	private void showPopup() {
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
 		View layout = LayoutInflater.from(self()).inflate(R.layout.layout_popup, null);
 		popupWindow = new PopupWindow(layout);
 		popupWindow.setWidth(LayoutParams.WRAP_CONTENT);
@@ -106,6 +109,14 @@ public class WebViewInvoiceActivity extends BaseActivity implements View.OnClick
 		textSales.setOnClickListener(this);
 		textSupply.setOnClickListener(this);
 		popupWindow.showAsDropDown(titleLayout);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	private void syncCookies(Context context, String url) {

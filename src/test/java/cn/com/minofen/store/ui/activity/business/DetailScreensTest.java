@@ -9,13 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import cn.com.minofen.store.R;
 import cn.com.minofen.store.ServerTestBase;
 import cn.com.minofen.store.base.BaseApplication;
 import cn.com.minofen.store.constant.ApiConfig;
+import cn.com.minofen.store.model.fragment.BusinessBean;
 import cn.com.minofen.store.model.fragment.BusinessCommentBean;
+import cn.com.minofen.store.ui.adapter.BusinessAdapter;
+import cn.com.minofen.store.ui.adapter.BusinessCommentAdapter;
+import cn.com.minofen.store.ui.adapter.BusinessSummaryAdapter;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -95,11 +101,11 @@ public class DetailScreensTest extends ServerTestBase {
         detail.findViewById(R.id.tv_send).performClick();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
-        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
         detail.contentEdit.setText("发不出去");
         detail.findViewById(R.id.tv_send).performClick();
         idleUntil(() -> "网络连接超时".equals(ShadowToast.getTextOfLatestToast()));
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyPort", String.valueOf(port));
         assertEquals("1", find("bizExp", "b3001").get("commontCount").getAsString());
     }
 
@@ -171,10 +177,26 @@ public class DetailScreensTest extends ServerTestBase {
         ImagePagerActivity pager = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().visible().get();
         assertEquals(1, pager.pager.getCurrentItem());
         // each page's failure is told with a toast, and its progress bar goes
-        idleUntil(() -> ShadowToast.shownToastCount() >= pager.pager.getChildCount());
         for (int i = 0; i < pager.pager.getChildCount(); i++) {
             ProgressBar bar = pager.pager.getChildAt(i).findViewById(R.id.loading);
-            assertEquals(View.GONE, bar.getVisibility());
+            idleUntil(() -> bar.getVisibility() == View.GONE);
+        }
+        assertTrue(ShadowToast.shownToastCount() >= pager.pager.getChildCount());
+    }
+
+    @Test
+    public void aRecycledRowWithoutAMemberNameShowsNone() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<BusinessBean> posts = Arrays.asList(new BusinessBean(), new BusinessBean());
+        List<BusinessCommentBean> comments = Arrays.asList(new BusinessCommentBean(), new BusinessCommentBean());
+        posts.get(0).setMemberName("张经理");
+        comments.get(0).setMemberName("张经理");
+        for (BaseAdapter adapter : new BaseAdapter[] {new BusinessAdapter(screen, posts, true),
+                new BusinessSummaryAdapter(screen, posts), new BusinessCommentAdapter(screen, comments)}) {
+            View row = adapter.getView(0, null, null);
+            assertEquals("张经理", ((TextView) row.findViewById(R.id.tv_member_name)).getText().toString());
+            row = adapter.getView(1, row, null);
+            assertEquals("", ((TextView) row.findViewById(R.id.tv_member_name)).getText().toString());
         }
     }
 }

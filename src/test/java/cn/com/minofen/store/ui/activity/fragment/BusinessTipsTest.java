@@ -109,13 +109,13 @@ public class BusinessTipsTest extends ServerTestBase {
         assertEquals("b3001", feed.businessList.get(22).getGuid());
 
         // a failed page leaves the footer offering another try
-        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
         scrollToEnd(feed);
         assertEquals("加载中...", footer(feed.listView));
         idleUntil(() -> !footer(feed.listView).equals("加载中..."));
         assertEquals("点击加载更多", footer(feed.listView));
 
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyPort", String.valueOf(port));
         scrollToEnd(feed);
         idleUntil(() -> footer(feed.listView).equals("没有更多了"));
         assertEquals(23, feed.businessList.size());

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -33,6 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.minofen.store.R;
@@ -155,6 +157,15 @@ public class SignInHomeTest extends ServerTestBase {
                 assertEquals(other == tab, view != null && view.isShown());
             }
         }
+
+        // recreated on the find tab, the screen keeps the restored tabs and adds none over them
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        turned.get().findViewById(R.id.rgb_find).performClick();
+        turned.recreate();
+        idleFor(20);
+        assertEquals(2, ((ViewGroup) turned.get().findViewById(R.id.fl_main_context)).getChildCount());
+        assertTrue(turned.get().findViewById(R.id.ll_private_chat).isShown());
+        assertFalse(turned.get().findViewById(R.id.iv_set).isShown());
     }
 
     @Test
@@ -212,11 +223,16 @@ public class SignInHomeTest extends ServerTestBase {
     public void invoicePopupSwitchesBetweenTheTwoPages() {
         MainActivity main = openMain();
         main.findViewById(R.id.iv_invoice).performClick();
-        WebViewInvoiceActivity page = start(WebViewInvoiceActivity.class, main);
+        ActivityController<WebViewInvoiceActivity> controller = Robolectric.buildActivity(
+                WebViewInvoiceActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        WebViewInvoiceActivity page = controller.get();
         WebView web = page.findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/supply/sales/gotoNoInvoiceManage"));
+        assertEquals("https://mall.example/supply/sales/gotoNoInvoiceManage", shadowOf(web).getLastLoadedUrl());
 
         page.findViewById(R.id.ll_title).performClick();
+        PopupWindow first = shadowOf(app).getLatestPopupWindow();
+        page.findViewById(R.id.ll_title).performClick();
+        assertFalse(first.isShowing());
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.pop_supply).performClick();
         assertEquals("供货发票管理", text(page, R.id.tv_title));
@@ -226,6 +242,12 @@ public class SignInHomeTest extends ServerTestBase {
         page.findViewById(R.id.ll_title).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.pop_sales).performClick();
         assertEquals("销售发票管理", text(page, R.id.tv_title));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
+
+        // leaving with the popup open closes it
+        page.findViewById(R.id.ll_title).performClick();
+        controller.destroy();
+        assertFalse(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test
@@ -261,6 +283,7 @@ public class SignInHomeTest extends ServerTestBase {
     @Test
     public void expiredLoginLogsOutOnceFromAnyScreen() {
         app.setLoginToken("expired");
+        app.setUserId("u1001");
         app.setLoginOutDialogShow(false);
         PersonInfoActivity other = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -269,6 +292,7 @@ public class SignInHomeTest extends ServerTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("", app.getLoginToken());
+        assertEquals("", app.getLoginUserId());
         assertTrue(main.isFinishing() && other.isFinishing());
     }
 

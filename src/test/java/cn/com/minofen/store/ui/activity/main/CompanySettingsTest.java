@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -167,10 +170,19 @@ public class CompanySettingsTest extends ServerTestBase {
     }
 
     @Test
-    public void addressIsPickedSavedAndEmptyStreetRefused() {
+    public void addressIsPickedSavedAndEmptyStreetRefused() throws Exception {
         CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
+        ServerSocket silent = new ServerSocket(0);      // takes the areas request and never answers it
+        System.setProperty("https.proxyPort", String.valueOf(silent.getLocalPort()));
+        info.findViewById(R.id.rl_area).performClick();
+        CompanyAddressActivity early = start(CompanyAddressActivity.class, info);
+        early.findViewById(R.id.et_city).performClick();     // the areas are still loading: nothing to pick yet
+        early.findViewById(R.id.ll_back).performClick();     // left while its progress shows
+        System.setProperty("https.proxyPort", String.valueOf(port));
+
         info.findViewById(R.id.rl_area).performClick();
         CompanyAddressActivity address = start(CompanyAddressActivity.class, info);
+        assertSame(address, ShadowDialog.getLatestDialog().getOwnerActivity());   // its own progress, not the one left behind
         idleUntil(() -> LoadingDialog.progressDialog == null);
         address.findViewById(R.id.et_city).performClick();
         ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
@@ -198,6 +210,7 @@ public class CompanySettingsTest extends ServerTestBase {
         CompanyAddressActivity reopened = start(CompanyAddressActivity.class, again);
         assertEquals("北京市北京市东城区", text(reopened, R.id.et_city));
         assertEquals("长安街1号", text(reopened, R.id.et_detial_address));
+        silent.close();
     }
 
     @Test

@@ -21,6 +21,7 @@ import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,7 +89,7 @@ public class PersonSettingsTest extends ServerTestBase {
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
 
         idleUntil(() -> "头像更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(member().get("faceUrl").getAsString().contains("/files/"));
+        assertTrue(member().get("faceUrl").getAsString().matches("https://.*/files/.*"));
         assertEquals(member().get("faceUrl").getAsString(), LoginSession.getHeadUrl());
     }
 
@@ -100,7 +101,7 @@ public class PersonSettingsTest extends ServerTestBase {
         shadowOf(info).receiveResult(shadowOf(info).peekNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/1")));
         try (ServerSocket free = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(free.getLocalPort()));
+            System.setProperty("https.proxyPort", String.valueOf(free.getLocalPort()));
         }
         shadowOf(info).receiveResult(shadowOf(info).peekNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
@@ -127,13 +128,18 @@ public class PersonSettingsTest extends ServerTestBase {
         assertEquals("小李", LoginSession.getNickName());
 
         // a second save keeps the first one on the screen
+        // from a recreated sex screen; then the back control closes this screen, not a stale one
         info.findViewById(R.id.ll_sex).performClick();
-        PersonSexActivity sex = start(PersonSexActivity.class, info);
+        ActivityController<PersonSexActivity> turned = Robolectric.buildActivity(PersonSexActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().recreate();
+        PersonSexActivity sex = turned.get();
         sex.findViewById(R.id.ll_sex_man).performClick();
         sex.findViewById(R.id.tv_save).performClick();
         idleUntil(sex::isFinishing);
         returnResult(sex, info);
         assertEquals("小李", text(info, R.id.personal_name));
+        info.findViewById(R.id.title_back).performClick();
+        assertTrue(info.isFinishing());
     }
 
     @Test
