@@ -21,6 +21,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,6 +56,10 @@ public abstract class ServerTestBase {
     @After
     public void restoreProxy() {
         System.setProperty("https.proxyPort", String.valueOf(port));
+        // replies still on their way are taken now: posted later, one could run in the next test's setup
+        idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle() && Thread.getAllStackTraces().entrySet().stream()
+                .filter(thread -> thread.getKey().getName().matches("request-client|bitmap-cache|uil-pool-.*"))
+                .allMatch(thread -> Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getMethodName().equals("getTask"))));
     }
 
     /** Runs the main looper until the condition holds; replies arrive from a background thread. */
