@@ -56,7 +56,11 @@ public abstract class ServerTestBase {
     @After
     public void restoreProxy() {
         System.setProperty("https.proxyPort", String.valueOf(port));
-        // replies still on their way are taken now: posted later, one could run in the next test's setup
+    }
+
+    /** Replies still on their way are taken now: posted later, one could run in the next test's setup. */
+    @After
+    public void takeRepliesStillOnTheirWay() {
         idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle() && Thread.getAllStackTraces().entrySet().stream()
                 .filter(thread -> thread.getKey().getName().matches("request-client|bitmap-cache|uil-pool-.*"))
                 .allMatch(thread -> Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getMethodName().equals("getTask"))));
