@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the three detail screens with their comments, and the image pager they open. */
+/** The three detail screens with their comments, and the image pager they open. */
 public class DetailScreensTest extends ServerTestBase {
     private String token;
     private BaseApplication app;

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: sending a note with photos against the backend stand-in. */
+/** Sending a note with photos against the backend stand-in. */
 public class SendNoteTest extends ServerTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

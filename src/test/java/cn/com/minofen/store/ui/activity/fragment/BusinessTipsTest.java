@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.BackendServer;
 
-/** Issue 7: the business tips tab of MainActivity against the backend stand-in. */
+/** The business tips tab of MainActivity against the backend stand-in. */
 public class BusinessTipsTest extends ServerTestBase {
     private String token;
     private MainActivity main;

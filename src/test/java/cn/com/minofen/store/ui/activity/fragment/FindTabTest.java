@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.BackendServer;
 
-/** Issue 7: the find tab (public hall / private messages) of MainActivity against the backend stand-in. */
+/** The find tab (public hall / private messages) of MainActivity against the backend stand-in. */
 public class FindTabTest extends ServerTestBase {
     private String token;
     private MainActivity main;

@@ -51,7 +51,7 @@ import cn.com.minofen.store.ui.activity.main.WebViewInvoiceActivity;
 import cn.com.minofen.store.util.PreferenceUtil;
 import cn.com.minofen.store.view.dialog.LoadingDialog;
 
-/** Guide, sign in, main screen, home, invitation, expired login and location (issue 6). */
+/** Guide, sign in, main screen, home, invitation, expired login and location. */
 public class SignInHomeTest extends ServerTestBase {
 
     private final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import cn.com.minofen.store.ui.activity.company.CompanyTypeActivity;
 import cn.com.minofen.store.util.PreferenceUtil;
 import cn.com.minofen.store.view.dialog.LoadingDialog;
 
-/** Company settings (issue 10): Home stores the company, CompanyInfoActivity and its screens change it. */
+/** Company settings: Home stores the company, CompanyInfoActivity and its screens change it. */
 public class CompanySettingsTest extends ServerTestBase {
 
     private final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();

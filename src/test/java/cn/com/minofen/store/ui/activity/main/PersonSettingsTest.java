@@ -37,7 +37,7 @@ import cn.com.minofen.store.util.PreferenceUtil;
 import cn.com.minofen.store.view.dialog.LoadingDialog;
 import stubs.server.BackendServer;
 
-/** Personal settings (issue 9): signed in through the login screen, person info opened from Home. */
+/** Personal settings: signed in through the login screen, person info opened from Home. */
 public class PersonSettingsTest extends ServerTestBase {
 
     private final BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
