@@ -13,25 +13,25 @@ import java.util.Map;
 
 public class BizExpApi extends BaseApi {
 
-    public static void queryBizExpList(Context context, String cityCode, int startIndex, BusinessListCallback callback) {
+    public static void queryBizExpList(Context context, String token, int pageIndex, BusinessListCallback callback) {
         HttpUtil.requestPage(context,
                 baseUrl + "bizExp/queryList",
-                cityCode,
-                startIndex, new BizExpListAdapter( callback));
+                token,
+                pageIndex, new BizExpListAdapter( callback));
     }
-    public static void queryBizExpComments(Context context,String cityCode, String resId, int startIndex,CommentListCallback callback) {
-        HttpUtil.requestPageWithId(context, baseUrl + "bizExp/queryComment", cityCode, resId, startIndex,
+    public static void queryBizExpComments(Context context,String token, String id, int pageIndex,CommentListCallback callback) {
+        HttpUtil.requestPageWithId(context, baseUrl + "bizExp/queryComment", token, id, pageIndex,
                 new BizExpCommentAdapter( callback));
     }
 
-    public static void queryBizExpDetail(Context context, String cityCode, String id,BusinessDetailCallback callback){
-        HttpUtil.requestPageWithId(context, baseUrl + "bizExp/queryDetail", cityCode, id, 1,
+    public static void queryBizExpDetail(Context context, String token, String id,BusinessDetailCallback callback){
+        HttpUtil.requestPageWithId(context, baseUrl + "bizExp/queryDetail", token, id, 1,
                 new BizExpDetailAdapter( callback));
     }
-    public static void submitBizExpComment(Context context,String cityCode, Map<String, Object> paramsMap,TextCallback callback) {
-        HttpUtil.request(context, baseUrl + "bizExp/comment",cityCode, paramsMap, new BizExpCommentSubmitAdapter(callback));
+    public static void submitBizExpComment(Context context,String token, Map<String, Object> paramsMap,TextCallback callback) {
+        HttpUtil.request(context, baseUrl + "bizExp/comment",token, paramsMap, new BizExpCommentSubmitAdapter(callback));
     }
-    public static void addBizExpNote(Context context,String cityCode, Map<String, Object> paramsMap,TextCallback callback) {
-        HttpUtil.request(context, baseUrl + "bizExp/addNote",cityCode, paramsMap,new BizExpAddNoteAdapter(callback));
+    public static void addBizExpNote(Context context,String token, Map<String, Object> paramsMap,TextCallback callback) {
+        HttpUtil.request(context, baseUrl + "bizExp/addNote",token, paramsMap,new BizExpAddNoteAdapter(callback));
     }
 }
