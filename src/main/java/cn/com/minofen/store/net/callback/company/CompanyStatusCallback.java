@@ -4,5 +4,5 @@ import cn.com.minofen.store.net.callback.BaseCallback;
 
 public interface CompanyStatusCallback extends BaseCallback {
 
-    void onMessage(String status);
+    void onMessage(String message);
 }

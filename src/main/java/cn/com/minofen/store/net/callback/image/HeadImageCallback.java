@@ -4,5 +4,5 @@ import cn.com.minofen.store.model.image.HeadImageBean;
 import cn.com.minofen.store.net.callback.BaseCallback;
 
 public interface HeadImageCallback extends BaseCallback {
-    void onHeadImageLoaded(String fpath, HeadImageBean data);
+    void onHeadImageLoaded(String message, HeadImageBean data);
 }

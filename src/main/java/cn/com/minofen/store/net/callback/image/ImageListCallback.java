@@ -7,5 +7,5 @@ import java.util.List;
 
 public interface ImageListCallback extends BaseCallback {
 
-    void onImageListLoaded(String fpath,List<ImageListBean> listData);
+    void onImageListLoaded(String message,List<ImageListBean> listData);
 }
