@@ -203,7 +203,7 @@ public abstract class BaseActivity extends Activity {
      * nothing.
      */
     public void closeActivities(Class<?>... pClass) {
-        if (CommonUtils.isEmpty((Object) pClass)) {
+        if (CommonUtils.isEmpty(pClass)) {
             return;
         }
         for (Class<?> aClass : pClass) {

@@ -33,7 +33,7 @@ class PushCallback implements TagAliasCallback {
 
             case 6002:
                 //极光获得设置超时，5秒后再次请求设置
-                if (!CommonUtils.isEmpty((Object) alias)) {
+                if (!CommonUtils.isEmpty(alias)) {
                     // Retries after 5000 ms through MainHandler.
                     activity.handler.sendMessageDelayed(activity.handler.obtainMessage(1002,
                             tags), 5000);
