@@ -39,11 +39,11 @@ public class Logger {
         applyBuildType();
         String className = caller.getClassName();
         String simpleClassName = className.substring(className.lastIndexOf(".") + 1);
-        String s = String.format("%s.%s(L:%d)", simpleClassName, caller.getMethodName(), caller.getLineNumber());
+        String callerInfo = String.format("%s.%s(L:%d)", simpleClassName, caller.getMethodName(), caller.getLineNumber());
         if (!TextUtils.isEmpty(tag)) {
-            return tag + ":" + s;
+            return tag + ":" + callerInfo;
         }
-        return s;
+        return callerInfo;
     }
 
     // release builds turn all logging off
