@@ -128,8 +128,8 @@ public abstract class BaseActivity extends Activity {
     /**
      * 需要判断是否登录
      */
-    public void openActivityWithLogin(Class className, boolean isBack) {
-        openActivityCheckLogin(null, className, isBack);
+    public void openActivityWithLogin(Class pClass, boolean isBack) {
+        openActivityCheckLogin(null, pClass, isBack);
     }
 
     /**
@@ -158,7 +158,7 @@ public abstract class BaseActivity extends Activity {
     /**
      * 用户未登录,先登录,登录完成后再跳转，用户已登录，直接跳转
      */
-    public void openActivityCheckLogin(Intent pIntent, Class className, boolean isBack) {
+    public void openActivityCheckLogin(Intent pIntent, Class pClass, boolean isBack) {
         Logger.debug("userId:" + app.getLoginUserId());
 
         boolean isNotLogin = CommonUtils.isEmpty(app.getLoginUserId());
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends Activity {
                 pIntent.setClass(self(), LoginActivity.class);
                 if (isBack) {
                     pIntent.putExtra("isBack", true);
-                    pIntent.putExtra("className", className.getName());
+                    pIntent.putExtra("className", pClass.getName());
                     // Copies the caller's "bundle" extra back onto the same intent under the same
                     // key.
                     pIntent.putExtra("bundle", pIntent.getBundleExtra("bundle"));
@@ -178,14 +178,14 @@ public abstract class BaseActivity extends Activity {
                 intent.setClass(self(), LoginActivity.class);
                 if (isBack) {
                     intent.putExtra("isBack", true);
-                    intent.putExtra("className", className.getName());
+                    intent.putExtra("className", pClass.getName());
                 }
                 startActivity(intent);
             }
 
 
         } else {
-            openActivity(pIntent, className);
+            openActivity(pIntent, pClass);
         }
     }
 
