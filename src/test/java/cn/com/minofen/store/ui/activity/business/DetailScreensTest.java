@@ -57,9 +57,9 @@ public class DetailScreensTest extends ServerTestBase {
     }
 
     private JsonObject find(String board, String guid) {
-        JsonObject q = new JsonObject();
-        q.addProperty("loginToken", token);
-        for (JsonElement e : post(board + "/queryList", q).getAsJsonArray("data")) {
+        JsonObject params = new JsonObject();
+        params.addProperty("loginToken", token);
+        for (JsonElement e : post(board + "/queryList", params).getAsJsonArray("data")) {
             if (guid.equals(e.getAsJsonObject().get("guid").getAsString())) return e.getAsJsonObject();
         }
         throw new AssertionError(guid);
@@ -112,11 +112,11 @@ public class DetailScreensTest extends ServerTestBase {
     @Test
     public void commentsComeInPagesAndPageAgainAfterACommentReloadsThem() {
         for (int i = 1; i <= 21; i++) {
-            JsonObject q = new JsonObject();
-            q.addProperty("loginToken", token);
-            q.addProperty("forumGuid", "b3002");
-            q.addProperty("body", "评论" + i);
-            post("bizExp/comment", q);
+            JsonObject params = new JsonObject();
+            params.addProperty("loginToken", token);
+            params.addProperty("forumGuid", "b3002");
+            params.addProperty("body", "评论" + i);
+            post("bizExp/comment", params);
         }
         BusinessDetailActivity detail = open(BusinessDetailActivity.class, "b3002", new ArrayList<String>());
         idleUntil(() -> detail.comments.size() == 10);

@@ -81,9 +81,9 @@ public class SendNoteTest extends ServerTestBase {
     }
 
     private JsonArray feed() {
-        JsonObject q = new JsonObject();
-        q.addProperty("loginToken", token);
-        return post("bizExp/queryList", q).getAsJsonArray("data");
+        JsonObject params = new JsonObject();
+        params.addProperty("loginToken", token);
+        return post("bizExp/queryList", params).getAsJsonArray("data");
     }
 
     private GridView grid() {

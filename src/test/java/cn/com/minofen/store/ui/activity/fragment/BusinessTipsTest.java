@@ -56,11 +56,11 @@ public class BusinessTipsTest extends ServerTestBase {
     }
 
     private void addNote(String subject) {
-        JsonObject q = new JsonObject();
-        q.addProperty("loginToken", token);
-        q.addProperty("subject", subject);
-        q.addProperty("body", subject + " body");
-        assertEquals("true", post("bizExp/addNote", q).get("status").getAsString());
+        JsonObject params = new JsonObject();
+        params.addProperty("loginToken", token);
+        params.addProperty("subject", subject);
+        params.addProperty("body", subject + " body");
+        assertEquals("true", post("bizExp/addNote", params).get("status").getAsString());
     }
 
     static void scrollToEnd(BusinessFragment feed) {

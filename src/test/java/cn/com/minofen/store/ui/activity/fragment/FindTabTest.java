@@ -42,11 +42,11 @@ public class FindTabTest extends ServerTestBase {
     }
 
     private void comment(String guid, String board) {
-        JsonObject q = new JsonObject();
-        q.addProperty("loginToken", token);
-        q.addProperty("forumGuid", guid);
-        q.addProperty("body", "回复");
-        assertEquals("true", post(board + "/comment", q).get("status").getAsString());
+        JsonObject params = new JsonObject();
+        params.addProperty("loginToken", token);
+        params.addProperty("forumGuid", guid);
+        params.addProperty("body", "回复");
+        assertEquals("true", post(board + "/comment", params).get("status").getAsString());
     }
 
     private int colour(int id) {

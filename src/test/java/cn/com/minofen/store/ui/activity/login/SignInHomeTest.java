@@ -114,9 +114,9 @@ public class SignInHomeTest extends ServerTestBase {
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("c2002", PreferenceUtil.getPreference(app, "comId"));
-        JsonObject q = new JsonObject();
-        q.addProperty("loginToken", app.getLoginToken());
-        assertEquals("c2002", post("company/queryUserAndCom", q).getAsJsonObject("data")
+        JsonObject params = new JsonObject();
+        params.addProperty("loginToken", app.getLoginToken());
+        assertEquals("c2002", post("company/queryUserAndCom", params).getAsJsonObject("data")
                 .getAsJsonObject("company").get("comId").getAsString());
     }
 
@@ -190,10 +190,10 @@ public class SignInHomeTest extends ServerTestBase {
         MainActivity main = openMain();
         String[] actions = { "company.refresh", "homeCompanyLogoImg.refresh" };
         for (String action : actions) {
-            JsonObject q = new JsonObject();
-            q.addProperty("loginToken", app.getLoginToken());
-            q.addProperty("comName", action);
-            post("company/updateCompany", q);
+            JsonObject params = new JsonObject();
+            params.addProperty("loginToken", app.getLoginToken());
+            params.addProperty("comName", action);
+            post("company/updateCompany", params);
             app.sendBroadcast(new Intent(action));
             idleUntil(() -> action.equals(text(main, R.id.tv_company_name)));
         }

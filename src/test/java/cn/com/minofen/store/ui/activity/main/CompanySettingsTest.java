@@ -58,9 +58,9 @@ public class CompanySettingsTest extends ServerTestBase {
     }
 
     private JsonObject company() {
-        JsonObject q = new JsonObject();
-        q.addProperty("loginToken", token);
-        return post("company/queryUserAndCom", q).getAsJsonObject("data").getAsJsonObject("company");
+        JsonObject params = new JsonObject();
+        params.addProperty("loginToken", token);
+        return post("company/queryUserAndCom", params).getAsJsonObject("data").getAsJsonObject("company");
     }
 
     @Test
@@ -216,10 +216,10 @@ public class CompanySettingsTest extends ServerTestBase {
     @Test
     public void certificatesOpenInPagerOrToastWhenMissing() {
         token = signIn(MANAGER_MOBILE, MANAGER_PWD);
-        JsonObject q = new JsonObject();
-        q.addProperty("loginToken", token);
-        q.addProperty("businessLicenseUrl", "http://mall.example/files/license.jpg");
-        post("qualification/saveQualifi", q);
+        JsonObject params = new JsonObject();
+        params.addProperty("loginToken", token);
+        params.addProperty("businessLicenseUrl", "http://mall.example/files/license.jpg");
+        post("qualification/saveQualifi", params);
         CompanyInfoActivity info = openInfo(MANAGER_MOBILE, MANAGER_PWD);
         info.findViewById(R.id.rl_certification).performClick();
         CompanyInfoVerifyActivity verify = start(CompanyInfoVerifyActivity.class, info);

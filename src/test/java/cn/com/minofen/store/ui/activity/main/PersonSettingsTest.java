@@ -59,9 +59,9 @@ public class PersonSettingsTest extends ServerTestBase {
     }
 
     private JsonObject member() {
-        JsonObject q = new JsonObject();
-        q.addProperty("loginToken", app.getLoginToken());
-        return post("company/queryUserAndCom", q).getAsJsonObject("data").getAsJsonObject("companyUser");
+        JsonObject params = new JsonObject();
+        params.addProperty("loginToken", app.getLoginToken());
+        return post("company/queryUserAndCom", params).getAsJsonObject("data").getAsJsonObject("companyUser");
     }
 
     @Test
