@@ -193,12 +193,7 @@ public class BusinessCircleHallDetailActivity extends BaseActivity implements Vi
 		}
 	}
 
-	// Lets the grid item click listener reach the private openImagePager.
-	static void access$3100(BusinessCircleHallDetailActivity activity, List<String> images, int index) {
-		activity.openImagePager(images, index);
-	}
-
-	private void openImagePager(List<String> images, int index) {
+	void openImagePager(List<String> images, int index) {
 		String[] str = new String[images.size()];
 		for (int i = 0; i < images.size(); i++) {
 			str[i] = images.get(i);

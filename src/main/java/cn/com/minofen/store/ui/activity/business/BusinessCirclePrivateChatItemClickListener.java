@@ -14,7 +14,7 @@ class BusinessCirclePrivateChatItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		BusinessCirclePrivateChatDetailActivity.access$3100(activity, activity.imageUrls, position);
+		activity.openImagePager(activity.imageUrls, position);
 		
 	}
 }

@@ -202,12 +202,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 		}
 	}
 
-	// Lets the grid item click listener reach the private openImagePager.
-	static void access$3100(BusinessDetailActivity activity, List<String> images, int index) {
-		activity.openImagePager(images, index);
-	}
-
-	private void openImagePager(List<String> images, int index) {
+	void openImagePager(List<String> images, int index) {
 		String[] str = new String[images.size()];
 		for (int i = 0; i < images.size(); i++) {
 			str[i] = images.get(i);

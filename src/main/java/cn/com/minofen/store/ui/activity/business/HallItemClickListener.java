@@ -14,7 +14,7 @@ class HallItemClickListener
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		BusinessCircleHallDetailActivity.access$3100(activity, activity.imageUrls, position);
+		activity.openImagePager(activity.imageUrls, position);
 		
 	}
 }

@@ -59,12 +59,7 @@ public class CompanyInfoVerifyActivity extends BaseActivity implements
 		QualificationQueryApi.queryQualification(self(), app.getLoginToken(), verifyCallback);
 	}
 
-	// Lets the qualification callback reach the private showCompanyInfo.
-	static void access$2100(CompanyInfoVerifyActivity activity, CompanyQualifiBean company) {
-		activity.showCompanyInfo(company);
-	}
-	
-	private void showCompanyInfo(CompanyQualifiBean company) {
+	void showCompanyInfo(CompanyQualifiBean company) {
 		companyName.setText(company.getEnterpriseName());
 		
 		String businessLicense = company.getBusinessLicenseUrl();

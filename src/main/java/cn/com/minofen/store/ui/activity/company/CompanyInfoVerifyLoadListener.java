@@ -19,7 +19,7 @@ class CompanyInfoVerifyLoadListener implements CompanyQualifiCallback {
 	@Override
 	public void onQualificationLoaded(CompanyQualifiBean data) {
 		LoadingDialog.dismissProgress();
-		CompanyInfoVerifyActivity.access$2100(activity, data);
+		activity.showCompanyInfo(data);
 	}
 
 	@Override
