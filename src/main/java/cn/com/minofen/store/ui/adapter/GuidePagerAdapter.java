@@ -31,25 +31,25 @@ public class GuidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
-	public Object instantiateItem(View view, int arg1) {
-		((ViewPager) view).addView(pageViews.get(arg1));
+	public Object instantiateItem(View view, int position) {
+		((ViewPager) view).addView(pageViews.get(position));
 		// tapping the last guide page leaves the guide
-		if (arg1 == lastPageIndex) {
+		if (position == lastPageIndex) {
 			// The listener is attached every time the last page is created; each call replaces the
 			// previous one.
-			pageViews.get(arg1).setOnClickListener(new GuideEnterListener(this));
+			pageViews.get(position).setOnClickListener(new GuideEnterListener(this));
 		}
-		return pageViews.get(arg1);
+		return pageViews.get(position);
 	}
 
 	@Override
-	public void destroyItem(View view, int arg1, Object object) {
-		((ViewPager) view).removeView(pageViews.get(arg1));
+	public void destroyItem(View view, int position, Object object) {
+		((ViewPager) view).removeView(pageViews.get(position));
 	}
 
 }

@@ -11,7 +11,7 @@ class GalleryListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The dialog is dismissed before the callback runs.
 		LoadingDialog.picChooseDialog.dismiss();
 		callback.onGallery();

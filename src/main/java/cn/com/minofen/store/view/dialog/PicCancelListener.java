@@ -7,7 +7,7 @@ class PicCancelListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Closes without notifying anyone; PicChooseCallback has no cancel method.
 		LoadingDialog.picChooseDialog.dismiss();
 	}

@@ -10,7 +10,7 @@ class ShareCancelListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The dialog is dismissed before the callback, so the callback sees it closed.
 		LoadingDialog.shareDialog.dismiss();
 		callback.onShareCancel();

@@ -16,7 +16,7 @@ class ShareWechatListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The callback runs only if WeChat is installed; otherwise a toast asks the user to
 		// install it.
 		if (AppUtils.isWeixinInstalled(context))
