@@ -97,16 +97,16 @@ public class SendNoteActivity extends BaseActivity implements OnClickListener {
 		popupWindow.setContentView(popupContentView);
 		RelativeLayout parent = (RelativeLayout) popupContentView
 				.findViewById(R.id.parent);
-		Button bt1 = (Button) popupContentView
+		Button cameraButton = (Button) popupContentView
 				.findViewById(R.id.item_popupwindows_camera);
-		Button bt2 = (Button) popupContentView
+		Button albumButton = (Button) popupContentView
 				.findViewById(R.id.item_popupwindows_Photo);
-		Button bt3 = (Button) popupContentView
+		Button cancelButton = (Button) popupContentView
 				.findViewById(R.id.item_popupwindows_cancel);
 		parent.setOnClickListener(new SendNoteCancelListener(this));
-		bt1.setOnClickListener(new SendNoteSubmitListener(this));
-		bt2.setOnClickListener(new SendNoteAlbumListener(this));
-		bt3.setOnClickListener(new SendNotePopupCancelListener(this));
+		cameraButton.setOnClickListener(new SendNoteSubmitListener(this));
+		albumButton.setOnClickListener(new SendNoteAlbumListener(this));
+		cancelButton.setOnClickListener(new SendNotePopupCancelListener(this));
 		gridView = (GridView) findViewById(R.id.gv_img);
 		gridView.setSelector(new ColorDrawable(0));
 		imageAdapter = new ImageGridAdapter(this);
@@ -204,26 +204,26 @@ public class SendNoteActivity extends BaseActivity implements OnClickListener {
 				if(SelectedImages.items.size() > 0) {
 					showProgress = false;
 					for (int i = 0; i < SelectedImages.items.size(); i++) {
-						ImageUploadItem it = new ImageUploadItem();
+						ImageUploadItem item = new ImageUploadItem();
 						String path=ImageFileUtils.saveBitmap(context, "img"+i+".jpg", SelectedImages.items.get(i).getBitmap());
 						File f = new File(path);
-						String content = null;
+						String fileContent = null;
 						byte[] data = null;
-						int nn=0;
+						int length=0;
 						try {
 							FileInputStream fis = new FileInputStream(f);
 							data = new byte[(int) f.length() + 100];
-							nn = fis.read(data);
+							length = fis.read(data);
 							fis.close();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-						content = Base64.encodeToString(data, 0, nn, Base64.DEFAULT);
-						it.setFileContent(content);
-						it.setFileId(i+"");
-						it.setFileName(path);
-						it.setFileType(".jpg");
-						uploadItems.add(it);
+						fileContent = Base64.encodeToString(data, 0, length, Base64.DEFAULT);
+						item.setFileContent(fileContent);
+						item.setFileId(i+"");
+						item.setFileName(path);
+						item.setFileType(".jpg");
+						uploadItems.add(item);
 					}
 					uploadImages(uploadItems);
 				} else {

@@ -120,24 +120,24 @@ public class CompanyAddressActivity extends BaseActivity implements
 	final void buildPickerData() {
 		for (int i = 0; i < provinces.size(); i++) {// 遍历省份
 			String provinceName = provinces.get(i).getAreaName();
-			ArrayList<String> c = new ArrayList<String>();
-			ArrayList<ArrayList<String>> d = new ArrayList<ArrayList<String>>();
+			ArrayList<String> provinceCities = new ArrayList<String>();
+			ArrayList<ArrayList<String>> provinceDistricts = new ArrayList<ArrayList<String>>();
 			cities = provinces.get(i).getChildren();
 			for (int j = 0; j < cities.size(); j++) {
 				String cityName = cities.get(j).getAreaName();
-				c.add(cityName);
+				provinceCities.add(cityName);
 
-				ArrayList<String> d1 = new ArrayList<String>();
+				ArrayList<String> cityDistricts = new ArrayList<String>();
 				districts = cities.get(j).getChildren();
 				for (int k = 0; k < districts.size(); k++) {
 					String districtName = districts.get(k).getAreaName();
-					d1.add(districtName);
+					cityDistricts.add(districtName);
 				}
-				d.add(d1);
+				provinceDistricts.add(cityDistricts);
 			}
 			provinceNames.add(provinceName);
-			cityNames.add(c);
-			districtNames.add(d);
+			cityNames.add(provinceCities);
+			districtNames.add(provinceDistricts);
 		}
 
 		pickerView = new com.bigkoo.pickerview.OptionsPickerView<String>(self());

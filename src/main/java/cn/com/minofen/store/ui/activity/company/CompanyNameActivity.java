@@ -33,14 +33,14 @@ public class CompanyNameActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void initWindow() {
-		String cityName = getIntent().getStringExtra("");
+		String currentName = getIntent().getStringExtra("");
 		
 		nameEdit = (EditText) findViewById(R.id.et_nickname);
 		
 		findViewById(R.id.ll_back).setOnClickListener(this);
 		findViewById(R.id.tv_save).setOnClickListener(this);
 		
-		nameEdit.setText(cityName + "");
+		nameEdit.setText(currentName + "");
 	}
 
 	@Override

@@ -76,15 +76,15 @@ public class FindFragment extends BaseFragment implements View.OnClickListener {
 		findView(R.id.ll_private_chat).setOnClickListener(this);
 
 		/** filter注册广播接收器 **/
-		android.content.IntentFilter filter1 = new android.content.IntentFilter();
-		filter1.addAction(hallRefreshAction);
+		android.content.IntentFilter hallFilter = new android.content.IntentFilter();
+		hallFilter.addAction(hallRefreshAction);
 
-		getActivity().registerReceiver(hallReceiver, filter1);
+		getActivity().registerReceiver(hallReceiver, hallFilter);
 
-		android.content.IntentFilter filter2 = new android.content.IntentFilter();
-		filter2.addAction(privateRefreshAction);
+		android.content.IntentFilter privateFilter = new android.content.IntentFilter();
+		privateFilter.addAction(privateRefreshAction);
 
-		getActivity().registerReceiver(privateReceiver, filter2);
+		getActivity().registerReceiver(privateReceiver, privateFilter);
 
 		refreshLayout = (RefreshFrameLayout) findView(R.id.refresh_fl_order);
 		loadMoreContainer = (LoadMoreListViewContainer) findView(R.id.load_more_lv_order);
