@@ -86,13 +86,13 @@ public class BusinessAdapter extends BaseAdapter {
 				viewHolder.logoView);
 		// Appending "" turns a null subject into the text "null" rather than a null argument.
 		viewHolder.titleView.setText(subject + "");
-		if (!CommonUtils.isEmpty((Object) memberOrgName)) {
+		if (!CommonUtils.isEmpty(memberOrgName)) {
 			viewHolder.companyNameView.setVisibility(View.VISIBLE);
 			viewHolder.companyNameView.setText(memberOrgName);
 		} else {
 			viewHolder.companyNameView.setVisibility(View.GONE);
 		}
-		if (!CommonUtils.isEmpty((Object) memberName)) {
+		if (!CommonUtils.isEmpty(memberName)) {
 			viewHolder.memberNameView.setText(memberName);
 		} else {
 			viewHolder.memberNameView.setText("");

@@ -76,13 +76,13 @@ public class BusinessCommentAdapter extends BaseAdapter {
 		ImageLoader.displayImage(context, memberFaceUrl, R.drawable.iv_head,
 				viewHolder.logoView);
 		// Hidden when empty so an empty organisation name takes no space in the row.
-		if (!CommonUtils.isEmpty((Object) memberOrgName)) {
+		if (!CommonUtils.isEmpty(memberOrgName)) {
 			viewHolder.companyNameView.setVisibility(View.VISIBLE);
 			viewHolder.companyNameView.setText(memberOrgName);
 		} else {
 			viewHolder.companyNameView.setVisibility(View.GONE);
 		}
-		if (!CommonUtils.isEmpty((Object) memberName)) {
+		if (!CommonUtils.isEmpty(memberName)) {
 			viewHolder.memberNameView.setText(memberName);
 		} else {
 			viewHolder.memberNameView.setText("");

@@ -83,13 +83,13 @@ public class BusinessSummaryAdapter extends BaseAdapter {
 		ImageLoader.displayImage(context, memberFaceUrl, R.drawable.iv_head,
 				viewHolder.logoView);
 		viewHolder.titleView.setText(subject + "");
-		if (!CommonUtils.isEmpty((Object) memberOrgName)) {
+		if (!CommonUtils.isEmpty(memberOrgName)) {
 			viewHolder.companyNameView.setVisibility(View.VISIBLE);
 			viewHolder.companyNameView.setText(memberOrgName);
 		} else {
 			viewHolder.companyNameView.setVisibility(View.GONE);
 		}
-		if (!CommonUtils.isEmpty((Object) memberName)) {
+		if (!CommonUtils.isEmpty(memberName)) {
 			viewHolder.memberNameView.setText(memberName);
 		} else {
 			viewHolder.memberNameView.setText("");

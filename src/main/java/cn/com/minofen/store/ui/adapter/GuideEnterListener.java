@@ -21,7 +21,7 @@ class GuideEnterListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// no saved password means the user has to log in first
-		if (CommonUtils.isEmpty((Object) PreferenceUtil.getPreference(
+		if (CommonUtils.isEmpty(PreferenceUtil.getPreference(
 				adapter.activity, "passWord"))) {
 			adapter.activity.openActivity(LoginActivity.class);
 		} else {

@@ -28,7 +28,7 @@ class ListTaggedImageCallback implements BitmapCache.ImageLoadCallback {
 		// only show the bitmap if the view is still tagged with the requested key
 		String tag = (String) extra[0];
 		// extra[0] must hold the requested key; an empty extra array throws here.
-		if (tag != null && tag.equals((String) imageView.getTag())) {
+		if (tag != null && tag.equals(imageView.getTag())) {
 			imageView.setImageBitmap(bitmap);
 		} else {
 			Log.e(owner.tag, "callback, bmp not match");

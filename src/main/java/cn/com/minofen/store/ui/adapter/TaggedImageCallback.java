@@ -29,7 +29,7 @@ class TaggedImageCallback implements BitmapCache.ImageLoadCallback {
 		String tag = (String) extra[0];
 		// A recycled view carries a newer tag, so a stale load fails this comparison and is not
 		// shown.
-		if (tag != null && tag.equals((String) imageView.getTag())) {
+		if (tag != null && tag.equals(imageView.getTag())) {
 			imageView.setImageBitmap(bitmap);
 		} else {
 			Log.e(owner.tag, "callback, bmp not match");

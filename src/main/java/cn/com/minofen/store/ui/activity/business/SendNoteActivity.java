@@ -195,9 +195,9 @@ public class SendNoteActivity extends BaseActivity implements OnClickListener {
 			 title = titleEdit.getText().toString().trim();
 			 content = contentEdit.getText().toString().trim();
 			
-			if(CommonUtils.isEmpty((Object) title)) {
+			if(CommonUtils.isEmpty(title)) {
 				showToast("标题不能为空");
-			} else if(CommonUtils.isEmpty((Object) content)) {
+			} else if(CommonUtils.isEmpty(content)) {
 				showToast("内容不能为空");
 			} else {
 				uploadItems = new ArrayList<ImageUploadItem>();

@@ -66,10 +66,10 @@ public class CompanyAddressActivity extends BaseActivity implements
 		findViewById(R.id.ll_back).setOnClickListener(this);
 		findViewById(R.id.tv_save).setOnClickListener(this);
 
-		if (!CommonUtils.isEmpty((Object) areaCity)) {
+		if (!CommonUtils.isEmpty(areaCity)) {
 			cityText.setText(areaCity);
 		}
-		if (!CommonUtils.isEmpty((Object) detailAddress)) {
+		if (!CommonUtils.isEmpty(detailAddress)) {
 			detailAddressEdit.setText(detailAddress);
 		}
 
@@ -85,7 +85,7 @@ public class CompanyAddressActivity extends BaseActivity implements
 			break;
 		case R.id.tv_save:
 			detailAddress = detailAddressEdit.getText().toString().trim();
-			if (CommonUtils.isEmpty((Object) detailAddress)) {
+			if (CommonUtils.isEmpty(detailAddress)) {
 				showToast("\u8bf7\u586b\u5199\u8be6\u7ec6\u5730\u5740");
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();

@@ -69,22 +69,22 @@ public class CompanyInfoVerifyActivity extends BaseActivity implements
 		String cardBack = company.getIdCardBackSideUrl();
 		String openBank = company.getOpenBankCertificateUrl();
 		
-		if (!CommonUtils.isEmpty((Object) businessLicense)) {
+		if (!CommonUtils.isEmpty(businessLicense)) {
 			businessLicenseUrls.add(businessLicense);
 		}
-		if (!CommonUtils.isEmpty((Object) texRegistration)) {
+		if (!CommonUtils.isEmpty(texRegistration)) {
 			taxCertificateUrls.add(texRegistration);
 		}
-		if (!CommonUtils.isEmpty((Object) organization)) {
+		if (!CommonUtils.isEmpty(organization)) {
 			orgCodeUrls.add(organization);
 		}
-		if (!CommonUtils.isEmpty((Object) cardFront)) {
+		if (!CommonUtils.isEmpty(cardFront)) {
 			idCardUrls.add(cardFront);
-			if (!CommonUtils.isEmpty((Object) cardBack)) {
+			if (!CommonUtils.isEmpty(cardBack)) {
 				idCardUrls.add(cardBack);
 			}
 		}
-		if (!CommonUtils.isEmpty((Object) openBank)) {
+		if (!CommonUtils.isEmpty(openBank)) {
 			openBankUrls.add(openBank);
 		}
 	}

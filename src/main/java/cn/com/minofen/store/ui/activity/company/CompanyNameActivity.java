@@ -51,7 +51,7 @@ public class CompanyNameActivity extends BaseActivity implements View.OnClickLis
 			break;
 		case R.id.tv_save:
 			companyName = nameEdit.getText().toString().trim();
-			if (CommonUtils.isEmpty((Object) companyName)) {
+			if (CommonUtils.isEmpty(companyName)) {
 				showToast("");
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();

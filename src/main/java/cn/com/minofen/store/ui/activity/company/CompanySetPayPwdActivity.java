@@ -38,7 +38,7 @@ public class CompanySetPayPwdActivity extends BaseActivity implements View.OnCli
 			break;
 		case R.id.tv_save:
 			String payPasswd = pwdEdit.getText().toString().trim();
-			if (CommonUtils.isEmpty((Object) payPasswd)) {
+			if (CommonUtils.isEmpty(payPasswd)) {
 				showToast("请输入支付密码");
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();

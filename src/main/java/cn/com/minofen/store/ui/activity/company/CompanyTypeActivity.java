@@ -67,7 +67,7 @@ public class CompanyTypeActivity extends BaseActivity implements View.OnClickLis
 			closeTopActivity();
 			break;
 		case R.id.tv_save:
-			if (CommonUtils.isEmpty((Object) type)) {
+			if (CommonUtils.isEmpty(type)) {
 				showToast(emptyTip);
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();

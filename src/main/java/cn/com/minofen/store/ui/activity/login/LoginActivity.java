@@ -58,9 +58,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.tv_login:
 			String number = numberEdit.getText().toString().trim();
 			password = passwordEdit.getText().toString().trim();
-			if (CommonUtils.isEmpty((Object) number)) {
+			if (CommonUtils.isEmpty(number)) {
 				showToast(getStringById(R.string.phone_no_null));
-			} else if (CommonUtils.isEmpty((Object) password)) {
+			} else if (CommonUtils.isEmpty(password)) {
 				showToast(getStringById(R.string.psd_no_null));
 			} else {
 				LoadingDialog.showProgress(self(), "").show();

@@ -138,7 +138,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
         ImageLoader.displayImage(self(), logoUrl, R.drawable.iv_home_company, logoView);
         String address = provinceName + cityName + areaName + detailAddress;
         showInfo(companyName, companyType, companyScale, address);
-        if (CommonUtils.isEmpty((Object) isManage) || !"1".endsWith(isManage)) {
+        if (CommonUtils.isEmpty(isManage) || !"1".endsWith(isManage)) {
             safetyLayout.setVisibility(View.GONE);
         } else {
             safetyLayout.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_logo:
-                if (!CommonUtils.isEmpty((Object) isManage) && "1".endsWith(isManage)) {
+                if (!CommonUtils.isEmpty(isManage) && "1".endsWith(isManage)) {
                     LoadingDialog.showPicChoose(self(), new LogoSelectListener(this)).show();
                 } else {
                     // 弹出提示框
@@ -158,7 +158,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.rl_name:
-                if (!CommonUtils.isEmpty((Object) isManage) && "1".endsWith(isManage)) {
+                if (!CommonUtils.isEmpty(isManage) && "1".endsWith(isManage)) {
                     companyName = PreferenceUtil.getPreference(self(), "");
                     Intent intent = new Intent(self(), CompanyNameActivity.class);
                     intent.putExtra("", companyName);
@@ -169,7 +169,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.rl_type:
-                if (!CommonUtils.isEmpty((Object) isManage) && "1".endsWith(isManage)) {
+                if (!CommonUtils.isEmpty(isManage) && "1".endsWith(isManage)) {
                     companyType = PreferenceUtil.getPreference(self(), "");
                     Intent intent = new Intent(self(), CompanyTypeActivity.class);
                     intent.putExtra("type", companyType);
@@ -180,7 +180,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.rl_scale:
-                if (!CommonUtils.isEmpty((Object) isManage) && "1".endsWith(isManage)) {
+                if (!CommonUtils.isEmpty(isManage) && "1".endsWith(isManage)) {
                     companyScale = PreferenceUtil.getPreference(self(), "comScale");
                     Intent intent = new Intent(self(), CompanyScaleActivity.class);
                     intent.putExtra("scale", companyScale);
@@ -191,7 +191,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.rl_area:
-                if (!CommonUtils.isEmpty((Object) isManage) && "1".endsWith(isManage)) {
+                if (!CommonUtils.isEmpty(isManage) && "1".endsWith(isManage)) {
                     String cityAddress = PreferenceUtil.getPreference(self(), "comCityAddress");
                     companyScale = PreferenceUtil.getPreference(self(), "comScale");
                     Intent intent = new Intent(self(), CompanyAddressActivity.class);
@@ -301,7 +301,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
             logoView.setImageBitmap(photo);
             // 将bitmap保存为jpg到文件中
             String imgPath = ImageFileUtils.saveBitmap(self(), "headImg.jpg", photo);
-            if (!CommonUtils.isEmpty((Object) imgPath)) {
+            if (!CommonUtils.isEmpty(imgPath)) {
                 File file = new File(imgPath);
                 FileInputStream inputFile = null;
                 byte[] buffer = null;

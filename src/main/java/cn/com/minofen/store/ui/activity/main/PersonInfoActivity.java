@@ -172,15 +172,15 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void showInfo(String nickNanme, String phone, String sex) {
-		if (!CommonUtils.isEmpty((Object) nickNanme)) {
+		if (!CommonUtils.isEmpty(nickNanme)) {
 			nameView.setText(nickNanme);
 		} else {
 			nameView.setText("");
 		}
-		if (!CommonUtils.isEmpty((Object) phone)) {
+		if (!CommonUtils.isEmpty(phone)) {
 			phoneView.setText(AppUtils.formatPhone(phone));
 		}
-		if (!CommonUtils.isEmpty((Object) sex)) {
+		if (!CommonUtils.isEmpty(sex)) {
 			if ("0".equals(sex)) {
 				sexView.setText("");
 			} else if ("1".equals(sex)) {
@@ -222,7 +222,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			// 将bitmap保存为jpg到文件中
 			String imgPath = ImageFileUtils.saveBitmap(self(), "headImg.jpg",
 					photo);
-			if (!CommonUtils.isEmpty((Object) imgPath)) {
+			if (!CommonUtils.isEmpty(imgPath)) {
 				File file = new File(imgPath);
 				FileInputStream inputFile = null;
 				byte[] buffer = null;

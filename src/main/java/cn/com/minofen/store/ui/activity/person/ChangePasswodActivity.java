@@ -40,7 +40,7 @@ public class ChangePasswodActivity extends BaseActivity implements View.OnClickL
 			break;
 		case R.id.tv_save:
 			password = passwordEdit.getText().toString().trim();
-			if (CommonUtils.isEmpty((Object) password)) {
+			if (CommonUtils.isEmpty(password)) {
 				showToast(getStringById(R.string.psd_no_null));
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();

@@ -42,7 +42,7 @@ public class PersonNickNameActivity extends BaseActivity implements View.OnClick
 			break;
 		case R.id.tv_save:
 			nickName = nameEdit.getText().toString().trim();
-			if (CommonUtils.isEmpty((Object) nickName)) {
+			if (CommonUtils.isEmpty(nickName)) {
 				showToast(getStringById(R.string.name_no_null));
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();

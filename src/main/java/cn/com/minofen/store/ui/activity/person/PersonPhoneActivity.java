@@ -47,7 +47,7 @@ public class PersonPhoneActivity extends BaseActivity implements View.OnClickLis
 			closeTopActivity();
 			break;
 		case R.id.tv_code:
-			if (CommonUtils.isEmpty((Object) phone)) {
+			if (CommonUtils.isEmpty(phone)) {
 				showToast(getStringById(R.string.phone_new_no_null));
 			} else {
 				LoadingDialog.showProgress(self(), "").show();
@@ -56,9 +56,9 @@ public class PersonPhoneActivity extends BaseActivity implements View.OnClickLis
 			break;
 		case R.id.tv_save:
 			String code = codeEdit.getText().toString().trim();
-			if (CommonUtils.isEmpty((Object) phone)) {
+			if (CommonUtils.isEmpty(phone)) {
 				showToast(getStringById(R.string.phone_new_no_null));
-			} else if (CommonUtils.isEmpty((Object) code)) {
+			} else if (CommonUtils.isEmpty(code)) {
 				showToast(getStringById(R.string.code_no_null));
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();

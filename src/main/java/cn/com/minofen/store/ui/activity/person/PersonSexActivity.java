@@ -51,7 +51,7 @@ public class PersonSexActivity extends BaseActivity implements View.OnClickListe
 			closeTopActivity();
 			break;
 		case R.id.tv_save:
-			if (CommonUtils.isEmpty((Object) sex)) {
+			if (CommonUtils.isEmpty(sex)) {
 				showToast("请选择性别");
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();
