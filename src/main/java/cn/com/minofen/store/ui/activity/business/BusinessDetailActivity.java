@@ -131,7 +131,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 		imageGrid.setOnItemClickListener(new BusinessDetailItemClickListener(this));
 	}
 	
-	private BusinessDetailCallback loadListener = new BusinessDetailSendListener(this);
+	private BusinessDetailCallback loadListener = new BusinessDetailLoadCallback(this);
 
 	public void loadPage(int pageIndex) {
 		this.pageIndex = pageIndex;
@@ -159,7 +159,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 		}
 		}
 	}
-	private TextCallback postListener = new BusinessDetailNoteListener(this);
+	private TextCallback postListener = new BusinessDetailPostCallback(this);
 	
 	private void initRefresh() {
         // 设置最小刷新时间

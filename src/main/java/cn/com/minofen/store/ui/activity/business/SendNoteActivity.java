@@ -104,7 +104,7 @@ public class SendNoteActivity extends BaseActivity implements OnClickListener {
 		Button cancelButton = (Button) popupContentView
 				.findViewById(R.id.item_popupwindows_cancel);
 		parent.setOnClickListener(new SendNoteCancelListener(this));
-		cameraButton.setOnClickListener(new SendNoteSubmitListener(this));
+		cameraButton.setOnClickListener(new SendNoteCameraListener(this));
 		albumButton.setOnClickListener(new SendNoteAlbumListener(this));
 		cancelButton.setOnClickListener(new SendNotePopupCancelListener(this));
 		gridView = (GridView) findViewById(R.id.gv_img);

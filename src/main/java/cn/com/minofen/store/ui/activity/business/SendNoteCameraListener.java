@@ -2,10 +2,10 @@ package cn.com.minofen.store.ui.activity.business;
 
 import android.view.View;
 
-class SendNoteSubmitListener implements View.OnClickListener {
+class SendNoteCameraListener implements View.OnClickListener {
 	final SendNoteActivity activity;
 
-	SendNoteSubmitListener(SendNoteActivity activity) {
+	SendNoteCameraListener(SendNoteActivity activity) {
 		this.activity = activity;
 	}
 

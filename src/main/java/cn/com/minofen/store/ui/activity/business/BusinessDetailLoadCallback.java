@@ -5,11 +5,11 @@ import android.content.Intent;
 import cn.com.minofen.store.model.fragment.BusinessBean;
 import cn.com.minofen.store.net.callback.list.BusinessDetailCallback;
 
-class BusinessDetailSendListener implements
+class BusinessDetailLoadCallback implements
 		BusinessDetailCallback {
 	final BusinessDetailActivity activity;
 
-	BusinessDetailSendListener(BusinessDetailActivity activity) {
+	BusinessDetailLoadCallback(BusinessDetailActivity activity) {
 		this.activity = activity;
 	}
 	

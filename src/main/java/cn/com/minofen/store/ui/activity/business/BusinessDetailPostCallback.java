@@ -3,11 +3,11 @@ package cn.com.minofen.store.ui.activity.business;
 import cn.com.minofen.store.net.callback.TextCallback;
 import cn.com.minofen.store.view.dialog.LoadingDialog;
 
-class BusinessDetailNoteListener implements
+class BusinessDetailPostCallback implements
 		TextCallback {
 	final BusinessDetailActivity activity;
 
-	BusinessDetailNoteListener(BusinessDetailActivity activity) {
+	BusinessDetailPostCallback(BusinessDetailActivity activity) {
 		this.activity = activity;
 	}
 	
