@@ -7,21 +7,21 @@ import android.widget.ImageView;
 import cn.com.minofen.store.util.BitmapCache;
 
 /**
- * Same tag check as TaggedImageCallback, but owned by an ImageListOwner.
+ * Same tag check as TaggedImageCallback, but owned by an AlbumFolderAdapter.
  */
 class ListTaggedImageCallback implements BitmapCache.ImageLoadCallback {
 
-	final ImageListOwner owner;
+	final AlbumFolderAdapter adapter;
 
-	ListTaggedImageCallback(ImageListOwner owner) {
-		this.owner = owner;
+	ListTaggedImageCallback(AlbumFolderAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
 	public void onBitmapLoaded(ImageView imageView, Bitmap bitmap,
 			Object... extra) {
 		if (imageView == null || bitmap == null) {
-			Log.e(owner.tag, "callback, bmp null");
+			Log.e(adapter.tag, "callback, bmp null");
 			return;
 		}
 
@@ -31,7 +31,7 @@ class ListTaggedImageCallback implements BitmapCache.ImageLoadCallback {
 		if (tag != null && tag.equals(imageView.getTag())) {
 			imageView.setImageBitmap(bitmap);
 		} else {
-			Log.e(owner.tag, "callback, bmp not match");
+			Log.e(adapter.tag, "callback, bmp not match");
 		}
 	}
 

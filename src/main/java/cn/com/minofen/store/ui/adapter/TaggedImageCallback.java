@@ -11,17 +11,17 @@ import cn.com.minofen.store.util.BitmapCache;
  */
 class TaggedImageCallback implements BitmapCache.ImageLoadCallback {
 
-	final ImageLoadOwner owner;
+	final AlbumImageAdapter adapter;
 
-	TaggedImageCallback(ImageLoadOwner owner) {
-		this.owner = owner;
+	TaggedImageCallback(AlbumImageAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
 	public void onBitmapLoaded(ImageView imageView, Bitmap bitmap,
 			Object... extra) {
 		if (imageView == null || bitmap == null) {
-			Log.e(owner.tag, "callback, bmp null");
+			Log.e(adapter.tag, "callback, bmp null");
 			return;
 		}
 
@@ -32,7 +32,7 @@ class TaggedImageCallback implements BitmapCache.ImageLoadCallback {
 		if (tag != null && tag.equals(imageView.getTag())) {
 			imageView.setImageBitmap(bitmap);
 		} else {
-			Log.e(owner.tag, "callback, bmp not match");
+			Log.e(adapter.tag, "callback, bmp not match");
 		}
 	}
 

@@ -11,8 +11,8 @@ import android.widget.GridView;
 import cn.com.minofen.store.R;
 import cn.com.minofen.store.base.BaseActivity;
 import cn.com.minofen.store.model.image.ImageItem;
-import cn.com.minofen.store.ui.adapter.ImageListOwner;
-import cn.com.minofen.store.ui.adapter.ImageLoadOwner;
+import cn.com.minofen.store.ui.adapter.AlbumFolderAdapter;
+import cn.com.minofen.store.ui.adapter.AlbumImageAdapter;
 import cn.com.minofen.store.util.BitmapCache;
 import cn.com.minofen.store.util.SelectedImages;
 
@@ -29,8 +29,8 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener,
 		AdapterView.OnItemClickListener {
 	private static final int maxCount = 9;
 	private GridView gridView;
-	private ImageLoadOwner pictureAdapter;
-	private ImageListOwner folderAdapter;
+	private AlbumImageAdapter pictureAdapter;
+	private AlbumFolderAdapter folderAdapter;
 	private final List<String> chosen = new ArrayList<String>();
 	private final Map<String, List<String>> folders = new LinkedHashMap<String, List<String>>();
 
@@ -44,8 +44,8 @@ public class AlbumActivity extends BaseActivity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.plugin_camera_album);
 		List<String> pictures = queryPictures();
-		pictureAdapter = new ImageLoadOwner(this, pictures, chosen);
-		folderAdapter = new ImageListOwner(this, folders);
+		pictureAdapter = new AlbumImageAdapter(this, pictures, chosen);
+		folderAdapter = new AlbumFolderAdapter(this, folders);
 		gridView = (GridView) findViewById(R.id.myGrid);
 		gridView.setEmptyView(findViewById(R.id.myText));
 		gridView.setAdapter(pictureAdapter);

@@ -19,7 +19,7 @@ import java.util.Map;
  * 相册文件夹列表：每个文件夹显示第一张图片、名称和图片数。封面经 BitmapCache 异步加载，
  * ListTaggedImageCallback 丢弃复用格子的过期图片。
  */
-public class ImageListOwner extends BaseAdapter {
+public class AlbumFolderAdapter extends BaseAdapter {
 	final String tag = getClass().getSimpleName();
 	private LayoutInflater inflater;
 	private Map<String, List<String>> folders;
@@ -27,7 +27,7 @@ public class ImageListOwner extends BaseAdapter {
 	private BitmapCache cache = new BitmapCache();
 	private BitmapCache.ImageLoadCallback callback = new ListTaggedImageCallback(this);
 
-	public ImageListOwner(Context context, Map<String, List<String>> folders) {
+	public AlbumFolderAdapter(Context context, Map<String, List<String>> folders) {
 		this.inflater = LayoutInflater.from(context);
 		this.folders = folders;
 		this.names = new ArrayList<String>(folders.keySet());

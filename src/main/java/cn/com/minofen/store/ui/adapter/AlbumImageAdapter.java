@@ -16,7 +16,7 @@ import java.util.List;
  * 相册图片格：显示设备中的图片，已选中的打勾。图片经 BitmapCache 异步加载，
  * TaggedImageCallback 丢弃复用格子的过期图片。
  */
-public class ImageLoadOwner extends BaseAdapter {
+public class AlbumImageAdapter extends BaseAdapter {
 	final String tag = getClass().getSimpleName();
 	private LayoutInflater inflater;
 	private List<String> paths;
@@ -24,7 +24,7 @@ public class ImageLoadOwner extends BaseAdapter {
 	private BitmapCache cache = new BitmapCache();
 	private BitmapCache.ImageLoadCallback callback = new TaggedImageCallback(this);
 
-	public ImageLoadOwner(Context context, List<String> paths, List<String> chosen) {
+	public AlbumImageAdapter(Context context, List<String> paths, List<String> chosen) {
 		this.inflater = LayoutInflater.from(context);
 		this.paths = paths;
 		this.chosen = chosen;
