@@ -14,7 +14,7 @@ public abstract class ScrollerCompat {
 
 	public static ScrollerCompat create(Context context) {
 		// OverScroller exists only from API 9; older devices fall back to the plain Scroller.
-		return (Build.VERSION.SDK_INT < 9) ? new ScrollerImpl(context) : new OverScrollerImpl(context);
+		return (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) ? new ScrollerImpl(context) : new OverScrollerImpl(context);
 	}
 
 	public abstract boolean computeScrollOffset();
@@ -27,7 +27,7 @@ public abstract class ScrollerCompat {
 
 	public abstract int getCurrY();
 
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	private static class OverScrollerImpl extends ScrollerCompat {
 		private OverScroller scroller;
 

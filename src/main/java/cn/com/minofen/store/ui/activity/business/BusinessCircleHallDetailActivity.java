@@ -1,6 +1,7 @@
 package cn.com.minofen.store.ui.activity.business;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -188,7 +189,7 @@ public class BusinessCircleHallDetailActivity extends BaseActivity implements Vi
 				linearParams.height = AppUtils.dp2px(self(), 80);
 				imageGrid.setLayoutParams(linearParams);
 			}
-			imageGrid.setSelector(new ColorDrawable(0));
+			imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			imageGrid.setAdapter(imageAdapter);
 		}
 	}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -108,7 +109,7 @@ public class SendNoteActivity extends BaseActivity implements OnClickListener {
 		albumButton.setOnClickListener(new SendNoteAlbumListener(this));
 		cancelButton.setOnClickListener(new SendNotePopupCancelListener(this));
 		gridView = (GridView) findViewById(R.id.gv_img);
-		gridView.setSelector(new ColorDrawable(0));
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		imageAdapter = new ImageGridAdapter(this);
 		imageAdapter.refresh();
 		gridView.setAdapter(imageAdapter);

@@ -67,7 +67,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 		webSettings.setDomStorageEnabled(true);
 		webView.requestFocus();
 
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		syncCookies(self(), webUrl);
 		webView.loadUrl(webUrl);// 载入网页
 		webView.setWebViewClient(new WebViewActivityClient(this));
@@ -88,7 +88,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 			if (fileCallback == null && filePathsCallback == null)
 				return;
 			Uri result = null;
-			if (data != null && resultCode == -1)
+			if (data != null && resultCode == RESULT_OK)
 				result = data.getData();
 			if (filePathsCallback != null) {
 				handleFileChooserResult(requestCode, resultCode, data);
@@ -105,7 +105,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 			if (filePathsCallback == null)
 				return;
 			Uri[] results = null;
-			if (resultCode == -1 && intent != null) {
+			if (resultCode == RESULT_OK && intent != null) {
 				String dataString = intent.getDataString();
 				ClipData clipData = intent.getClipData();
 				if (clipData != null) {

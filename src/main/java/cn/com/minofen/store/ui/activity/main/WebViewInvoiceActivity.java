@@ -61,7 +61,7 @@ public class WebViewInvoiceActivity extends BaseActivity implements View.OnClick
 		webSettings.setDomStorageEnabled(true);
 		webView.requestFocus();
 
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		findViewById(R.id.ll_back).setOnClickListener(this);
 		titleLayout.setOnClickListener(this);
 		showPage(titleName, webUrl);
