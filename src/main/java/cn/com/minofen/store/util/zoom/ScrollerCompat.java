@@ -41,8 +41,8 @@ public abstract class ScrollerCompat {
 		}
 
 		@Override
-		public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int fX, int fY) {
-			scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, fX, fY);
+		public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY) {
+			scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, overX, overY);
 		}
 
 		@Override
@@ -75,7 +75,7 @@ public abstract class ScrollerCompat {
 		}
 
 		@Override
-		public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int fX, int fY) {
+		public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY) {
 			// Scroller has no overscroll range, so the last two fling arguments are dropped here.
 			scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
 		}

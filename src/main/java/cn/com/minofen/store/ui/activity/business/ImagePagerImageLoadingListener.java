@@ -7,11 +7,11 @@ import android.widget.Toast;
 
 class ImagePagerImageLoadingListener extends
 		com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
-	final ImagePagerActivity.ImagePagerAdapter holder;
+	final ImagePagerActivity.ImagePagerAdapter adapter;
 	private final ProgressBar progressBar;
 	
-	ImagePagerImageLoadingListener(ImagePagerActivity.ImagePagerAdapter holder, ProgressBar progressBar) {
-		this.holder = holder;
+	ImagePagerImageLoadingListener(ImagePagerActivity.ImagePagerAdapter adapter, ProgressBar progressBar) {
+		this.adapter = adapter;
 		this.progressBar = progressBar;
 	}
 	
@@ -41,7 +41,7 @@ class ImagePagerImageLoadingListener extends
 			message = "";
 			break;
 		}
-		Toast.makeText(holder.context, message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(adapter.context, message, Toast.LENGTH_SHORT).show();
 
 		progressBar.setVisibility(View.GONE);
 	}

@@ -231,7 +231,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                 break;
             case requestCrop:
                 if (data != null) {
-                    uploadHeadImage(data);
+                    uploadLogoImage(data);
                 }
                 break;
             case requestName:
@@ -293,7 +293,7 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
     /**
      * 保存裁剪之后的图片数据并上传
      */
-    private void uploadHeadImage(Intent picdata) {
+    private void uploadLogoImage(Intent picdata) {
         Bundle extras = picdata.getExtras();
         if (extras != null) {
             Bitmap photo = extras.getParcelable("data");
