@@ -242,16 +242,14 @@ public class CompanyInfoActivity extends BaseActivity implements View.OnClickLis
                 break;
             case requestType:
                 if (data != null) {
-                    String type = data.getStringExtra("");
-                    companyType = type;
-                    showInfo(companyName, type, companyScale, areaAddress + detailAddress);
+                    companyType = data.getStringExtra("");
+                    showInfo(companyName, companyType, companyScale, areaAddress + detailAddress);
                 }
                 break;
             case requestScale:
                 if (data != null) {
-                    String scale = data.getStringExtra("comScale");
-                    companyScale = scale;
-                    showInfo(companyName, companyType, scale, areaAddress + detailAddress);
+                    companyScale = data.getStringExtra("comScale");
+                    showInfo(companyName, companyType, companyScale, areaAddress + detailAddress);
                 }
                 break;
             case requestAddress:

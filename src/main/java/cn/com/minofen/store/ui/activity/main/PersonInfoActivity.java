@@ -156,16 +156,14 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			break;
 		case requestPhone:
 			if (data != null) {
-				String newPhone = data.getStringExtra("phone");
-				phone = newPhone;
-				showInfo(nickName, newPhone, sex);
+				phone = data.getStringExtra("phone");
+				showInfo(nickName, phone, sex);
 			}
 			break;
 		case requestSex:
 			if (data != null) {
-				String newSex = data.getStringExtra("");
-				sex = newSex;
-				showInfo(nickName, phone, newSex);
+				sex = data.getStringExtra("");
+				showInfo(nickName, phone, sex);
 			}
 			break;
 		}
