@@ -6,8 +6,8 @@ import cn.com.minofen.store.view.pullrefresh.LoadMoreHandler;
 class BusinessLoadMoreHandler implements LoadMoreHandler {
 	final BusinessFragment fragment;
 
-	BusinessLoadMoreHandler(BusinessFragment fangment) {
-		this.fragment = fangment;
+	BusinessLoadMoreHandler(BusinessFragment businessFragment) {
+		this.fragment = businessFragment;
 	}
 
 	@Override

@@ -100,21 +100,21 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			break;
 		case R.id.ll_name:
 			nickName = LoginSession.getNickName();
-			Intent intent1 = new Intent(self(), PersonNickNameActivity.class);
-			intent1.putExtra("nickName", nickName);
-			startActivityForResult(intent1, requestNickName);
+			Intent nickNameIntent = new Intent(self(), PersonNickNameActivity.class);
+			nickNameIntent.putExtra("nickName", nickName);
+			startActivityForResult(nickNameIntent, requestNickName);
 			break;
 		case R.id.ll_phone:
 			phone = LoginSession.getPhone();
-			Intent intent2 = new Intent(self(), PersonPhoneActivity.class);
-			intent2.putExtra("phone", phone);
-			startActivityForResult(intent2, requestPhone);
+			Intent phoneIntent = new Intent(self(), PersonPhoneActivity.class);
+			phoneIntent.putExtra("phone", phone);
+			startActivityForResult(phoneIntent, requestPhone);
 			break;
 		case R.id.ll_sex:
 			sex = LoginSession.getSex();
-			Intent intent3 = new Intent(self(), PersonSexActivity.class);
-			intent3.putExtra("", sex);
-			startActivityForResult(intent3, requestSex);
+			Intent sexIntent = new Intent(self(), PersonSexActivity.class);
+			sexIntent.putExtra("", sex);
+			startActivityForResult(sexIntent, requestSex);
 			break;
 		case R.id.ll_change:
 			openActivity(ChangePasswodActivity.class);

@@ -13,24 +13,24 @@ class WebViewActivityChromeClient extends WebChromeClient {
 		this.activity = activity;
 	}
 
-	public void openFileChooser(ValueCallback<Uri> _callback) {
-		activity.fileCallback = _callback;
+	public void openFileChooser(ValueCallback<Uri> callback) {
+		activity.fileCallback = callback;
 		activity.openFileChooser();
 	}
 
-	public void openFileChooser(ValueCallback _callback, String acceptType) {
-		activity.fileCallback = _callback;
+	public void openFileChooser(ValueCallback callback, String acceptType) {
+		activity.fileCallback = callback;
 		activity.openFileChooser();
 	}
 
-	public void openFileChooser(ValueCallback<Uri> _callback, String acceptType, String capture) {
-		activity.fileCallback = _callback;
+	public void openFileChooser(ValueCallback<Uri> callback, String acceptType, String capture) {
+		activity.fileCallback = callback;
 		activity.openFileChooser();
 	}
 
 	@Override
-	public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> _callback, FileChooserParams fileChooserParams) {
-		activity.filePathsCallback = _callback;
+	public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> callback, FileChooserParams fileChooserParams) {
+		activity.filePathsCallback = callback;
 		activity.openFileChooser();
 		return true;
 	}
