@@ -64,7 +64,7 @@ public class CompanyListAdapter extends BaseAdapter {
 
         // set company values
         ImageLoader.displayImage(context, logoUrl, R.drawable.iv_home_company, holder.logo);
-        holder.name.setText(new StringBuilder().append(name).toString());
+        holder.name.setText(name + "");
         if ("0".equals(status)) {
             holder.status.setText("");
         } else if ("1".equals(status)) {
