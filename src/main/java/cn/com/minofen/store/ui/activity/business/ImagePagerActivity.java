@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +90,7 @@ public class ImagePagerActivity extends BaseActivity{
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 
 		@Override
@@ -109,7 +108,7 @@ public class ImagePagerActivity extends BaseActivity{
 			PhotoView mImageView = (PhotoView) imageLayout.findViewById(R.id.image);
 			final ProgressBar bar = (ProgressBar) imageLayout.findViewById(R.id.loading);
 			imageLoader.displayImage(imageUrls[position], mImageView,imageOptions,new ImagePagerImageLoadingListener(this, bar));
-			((ViewPager) view).addView(imageLayout, 0);
+			view.addView(imageLayout, 0);
 			return imageLayout;
 		}
 
