@@ -11,17 +11,17 @@ import cn.com.minofen.store.util.BitmapCache;
  */
 class TaggedImageCallback implements BitmapCache.ImageLoadCallback {
 
-	final ImageLoadOwner owner;
+	final AlbumImageAdapter adapter;
 
-	TaggedImageCallback(ImageLoadOwner owner) {
-		this.owner = owner;
+	TaggedImageCallback(AlbumImageAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override
 	public void onBitmapLoaded(ImageView imageView, Bitmap bitmap,
 			Object... extra) {
 		if (imageView == null || bitmap == null) {
-			Log.e(owner.tag, "callback, bmp null");
+			Log.e(adapter.tag, "callback, bmp null");
 			return;
 		}
 
@@ -29,10 +29,10 @@ class TaggedImageCallback implements BitmapCache.ImageLoadCallback {
 		String tag = (String) extra[0];
 		// A recycled view carries a newer tag, so a stale load fails this comparison and is not
 		// shown.
-		if (tag != null && tag.equals((String) imageView.getTag())) {
+		if (tag != null && tag.equals(imageView.getTag())) {
 			imageView.setImageBitmap(bitmap);
 		} else {
-			Log.e(owner.tag, "callback, bmp not match");
+			Log.e(adapter.tag, "callback, bmp not match");
 		}
 	}
 

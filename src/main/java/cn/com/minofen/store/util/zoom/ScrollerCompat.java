@@ -14,7 +14,7 @@ public abstract class ScrollerCompat {
 
 	public static ScrollerCompat create(Context context) {
 		// OverScroller exists only from API 9; older devices fall back to the plain Scroller.
-		return (Build.VERSION.SDK_INT < 9) ? new ScrollerImpl(context) : new OverScrollerImpl(context);
+		return (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) ? new ScrollerImpl(context) : new OverScrollerImpl(context);
 	}
 
 	public abstract boolean computeScrollOffset();
@@ -27,7 +27,7 @@ public abstract class ScrollerCompat {
 
 	public abstract int getCurrY();
 
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	private static class OverScrollerImpl extends ScrollerCompat {
 		private OverScroller scroller;
 
@@ -41,8 +41,8 @@ public abstract class ScrollerCompat {
 		}
 
 		@Override
-		public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int fX, int fY) {
-			scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, fX, fY);
+		public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY) {
+			scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, overX, overY);
 		}
 
 		@Override
@@ -75,7 +75,7 @@ public abstract class ScrollerCompat {
 		}
 
 		@Override
-		public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int fX, int fY) {
+		public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY) {
 			// Scroller has no overscroll range, so the last two fling arguments are dropped here.
 			scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
 		}

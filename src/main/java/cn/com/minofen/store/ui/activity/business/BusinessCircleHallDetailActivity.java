@@ -1,6 +1,7 @@
 package cn.com.minofen.store.ui.activity.business;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -188,17 +189,12 @@ public class BusinessCircleHallDetailActivity extends BaseActivity implements Vi
 				linearParams.height = AppUtils.dp2px(self(), 80);
 				imageGrid.setLayoutParams(linearParams);
 			}
-			imageGrid.setSelector(new ColorDrawable(0));
+			imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			imageGrid.setAdapter(imageAdapter);
 		}
 	}
 
-	// Lets the grid item click listener reach the private openImagePager.
-	static void access$3100(BusinessCircleHallDetailActivity activity, List<String> images, int index) {
-		activity.openImagePager(images, index);
-	}
-
-	private void openImagePager(List<String> images, int index) {
+	void openImagePager(List<String> images, int index) {
 		String[] str = new String[images.size()];
 		for (int i = 0; i < images.size(); i++) {
 			str[i] = images.get(i);

@@ -1,6 +1,7 @@
 package cn.com.minofen.store.ui.activity.business;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -131,7 +132,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 		imageGrid.setOnItemClickListener(new BusinessDetailItemClickListener(this));
 	}
 	
-	private BusinessDetailCallback loadListener = new BusinessDetailSendListener(this);
+	private BusinessDetailCallback loadListener = new BusinessDetailLoadCallback(this);
 
 	public void loadPage(int pageIndex) {
 		this.pageIndex = pageIndex;
@@ -159,7 +160,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 		}
 		}
 	}
-	private TextCallback postListener = new BusinessDetailNoteListener(this);
+	private TextCallback postListener = new BusinessDetailPostCallback(this);
 	
 	private void initRefresh() {
         // 设置最小刷新时间
@@ -196,18 +197,13 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 				linearParams.height = AppUtils.dp2px(self(), 80);
 				imageGrid.setLayoutParams(linearParams);
 			}
-			imageGrid.setSelector(new ColorDrawable(0));
+			imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			imageGrid.setAdapter(imageAdapter);
 
 		}
 	}
 
-	// Lets the grid item click listener reach the private openImagePager.
-	static void access$3100(BusinessDetailActivity activity, List<String> images, int index) {
-		activity.openImagePager(images, index);
-	}
-
-	private void openImagePager(List<String> images, int index) {
+	void openImagePager(List<String> images, int index) {
 		String[] str = new String[images.size()];
 		for (int i = 0; i < images.size(); i++) {
 			str[i] = images.get(i);

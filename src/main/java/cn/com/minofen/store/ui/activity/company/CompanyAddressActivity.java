@@ -66,10 +66,10 @@ public class CompanyAddressActivity extends BaseActivity implements
 		findViewById(R.id.ll_back).setOnClickListener(this);
 		findViewById(R.id.tv_save).setOnClickListener(this);
 
-		if (!CommonUtils.isEmpty((Object) areaCity)) {
+		if (!CommonUtils.isEmpty(areaCity)) {
 			cityText.setText(areaCity);
 		}
-		if (!CommonUtils.isEmpty((Object) detailAddress)) {
+		if (!CommonUtils.isEmpty(detailAddress)) {
 			detailAddressEdit.setText(detailAddress);
 		}
 
@@ -85,7 +85,7 @@ public class CompanyAddressActivity extends BaseActivity implements
 			break;
 		case R.id.tv_save:
 			detailAddress = detailAddressEdit.getText().toString().trim();
-			if (CommonUtils.isEmpty((Object) detailAddress)) {
+			if (CommonUtils.isEmpty(detailAddress)) {
 				showToast("\u8bf7\u586b\u5199\u8be6\u7ec6\u5730\u5740");
 			} else {
 				Map<String, Object> params = new HashMap<String, Object>();
@@ -120,24 +120,24 @@ public class CompanyAddressActivity extends BaseActivity implements
 	final void buildPickerData() {
 		for (int i = 0; i < provinces.size(); i++) {// 遍历省份
 			String provinceName = provinces.get(i).getAreaName();
-			ArrayList<String> c = new ArrayList<String>();
-			ArrayList<ArrayList<String>> d = new ArrayList<ArrayList<String>>();
+			ArrayList<String> provinceCities = new ArrayList<String>();
+			ArrayList<ArrayList<String>> provinceDistricts = new ArrayList<ArrayList<String>>();
 			cities = provinces.get(i).getChildren();
 			for (int j = 0; j < cities.size(); j++) {
 				String cityName = cities.get(j).getAreaName();
-				c.add(cityName);
+				provinceCities.add(cityName);
 
-				ArrayList<String> d1 = new ArrayList<String>();
+				ArrayList<String> cityDistricts = new ArrayList<String>();
 				districts = cities.get(j).getChildren();
 				for (int k = 0; k < districts.size(); k++) {
 					String districtName = districts.get(k).getAreaName();
-					d1.add(districtName);
+					cityDistricts.add(districtName);
 				}
-				d.add(d1);
+				provinceDistricts.add(cityDistricts);
 			}
 			provinceNames.add(provinceName);
-			cityNames.add(c);
-			districtNames.add(d);
+			cityNames.add(provinceCities);
+			districtNames.add(provinceDistricts);
 		}
 
 		pickerView = new com.bigkoo.pickerview.OptionsPickerView<String>(self());

@@ -59,12 +59,7 @@ public class CompanyInfoVerifyActivity extends BaseActivity implements
 		QualificationQueryApi.queryQualification(self(), app.getLoginToken(), verifyCallback);
 	}
 
-	// Lets the qualification callback reach the private showCompanyInfo.
-	static void access$2100(CompanyInfoVerifyActivity activity, CompanyQualifiBean company) {
-		activity.showCompanyInfo(company);
-	}
-	
-	private void showCompanyInfo(CompanyQualifiBean company) {
+	void showCompanyInfo(CompanyQualifiBean company) {
 		companyName.setText(company.getEnterpriseName());
 		
 		String businessLicense = company.getBusinessLicenseUrl();
@@ -74,22 +69,22 @@ public class CompanyInfoVerifyActivity extends BaseActivity implements
 		String cardBack = company.getIdCardBackSideUrl();
 		String openBank = company.getOpenBankCertificateUrl();
 		
-		if (!CommonUtils.isEmpty((Object) businessLicense)) {
+		if (!CommonUtils.isEmpty(businessLicense)) {
 			businessLicenseUrls.add(businessLicense);
 		}
-		if (!CommonUtils.isEmpty((Object) texRegistration)) {
+		if (!CommonUtils.isEmpty(texRegistration)) {
 			taxCertificateUrls.add(texRegistration);
 		}
-		if (!CommonUtils.isEmpty((Object) organization)) {
+		if (!CommonUtils.isEmpty(organization)) {
 			orgCodeUrls.add(organization);
 		}
-		if (!CommonUtils.isEmpty((Object) cardFront)) {
+		if (!CommonUtils.isEmpty(cardFront)) {
 			idCardUrls.add(cardFront);
-			if (!CommonUtils.isEmpty((Object) cardBack)) {
+			if (!CommonUtils.isEmpty(cardBack)) {
 				idCardUrls.add(cardBack);
 			}
 		}
-		if (!CommonUtils.isEmpty((Object) openBank)) {
+		if (!CommonUtils.isEmpty(openBank)) {
 			openBankUrls.add(openBank);
 		}
 	}

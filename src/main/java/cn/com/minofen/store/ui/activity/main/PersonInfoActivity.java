@@ -100,21 +100,21 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			break;
 		case R.id.ll_name:
 			nickName = LoginSession.getNickName();
-			Intent intent1 = new Intent(self(), PersonNickNameActivity.class);
-			intent1.putExtra("nickName", nickName);
-			startActivityForResult(intent1, requestNickName);
+			Intent nickNameIntent = new Intent(self(), PersonNickNameActivity.class);
+			nickNameIntent.putExtra("nickName", nickName);
+			startActivityForResult(nickNameIntent, requestNickName);
 			break;
 		case R.id.ll_phone:
 			phone = LoginSession.getPhone();
-			Intent intent2 = new Intent(self(), PersonPhoneActivity.class);
-			intent2.putExtra("phone", phone);
-			startActivityForResult(intent2, requestPhone);
+			Intent phoneIntent = new Intent(self(), PersonPhoneActivity.class);
+			phoneIntent.putExtra("phone", phone);
+			startActivityForResult(phoneIntent, requestPhone);
 			break;
 		case R.id.ll_sex:
 			sex = LoginSession.getSex();
-			Intent intent3 = new Intent(self(), PersonSexActivity.class);
-			intent3.putExtra("", sex);
-			startActivityForResult(intent3, requestSex);
+			Intent sexIntent = new Intent(self(), PersonSexActivity.class);
+			sexIntent.putExtra("", sex);
+			startActivityForResult(sexIntent, requestSex);
 			break;
 		case R.id.ll_change:
 			openActivity(ChangePasswodActivity.class);
@@ -156,31 +156,29 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			break;
 		case requestPhone:
 			if (data != null) {
-				String newPhone = data.getStringExtra("phone");
-				phone = newPhone;
-				showInfo(nickName, newPhone, sex);
+				phone = data.getStringExtra("phone");
+				showInfo(nickName, phone, sex);
 			}
 			break;
 		case requestSex:
 			if (data != null) {
-				String newSex = data.getStringExtra("");
-				sex = newSex;
-				showInfo(nickName, phone, newSex);
+				sex = data.getStringExtra("");
+				showInfo(nickName, phone, sex);
 			}
 			break;
 		}
 	}
 
 	private void showInfo(String nickNanme, String phone, String sex) {
-		if (!CommonUtils.isEmpty((Object) nickNanme)) {
+		if (!CommonUtils.isEmpty(nickNanme)) {
 			nameView.setText(nickNanme);
 		} else {
 			nameView.setText("");
 		}
-		if (!CommonUtils.isEmpty((Object) phone)) {
+		if (!CommonUtils.isEmpty(phone)) {
 			phoneView.setText(AppUtils.formatPhone(phone));
 		}
-		if (!CommonUtils.isEmpty((Object) sex)) {
+		if (!CommonUtils.isEmpty(sex)) {
 			if ("0".equals(sex)) {
 				sexView.setText("");
 			} else if ("1".equals(sex)) {
@@ -222,7 +220,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			// 将bitmap保存为jpg到文件中
 			String imgPath = ImageFileUtils.saveBitmap(self(), "headImg.jpg",
 					photo);
-			if (!CommonUtils.isEmpty((Object) imgPath)) {
+			if (!CommonUtils.isEmpty(imgPath)) {
 				File file = new File(imgPath);
 				FileInputStream inputFile = null;
 				byte[] buffer = null;
