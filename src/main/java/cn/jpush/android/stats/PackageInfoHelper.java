@@ -4,18 +4,18 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import cn.jpush.android.e.ac;
+import cn.jpush.android.e.PackageUtils;
 
 /**
  * Installed applications as {@link InstalledAppInfo}; the list comes from
- * {@link ac#a(Context, boolean)}, whose entries show only their
+ * {@link PackageUtils#getInstalledApps(Context, boolean)}, whose entries show only their
  * "name,package,versionName,versionCode" summary outside their package.
  */
 public final class PackageInfoHelper {
 
 	public static ArrayList<InstalledAppInfo> getInstalledApps(Context context, boolean extended) {
 		ArrayList<InstalledAppInfo> result = new ArrayList<InstalledAppInfo>();
-		for (Object app : ac.a(context, extended)) {
+		for (Object app : PackageUtils.getInstalledApps(context, extended)) {
 			// read from the right: only the name may hold a comma
 			String s = app.toString();
 			int code = s.lastIndexOf(',');

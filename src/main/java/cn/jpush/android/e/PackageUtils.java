@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Utility methods for querying installed package metadata.
  */
-public final class ac {
+public final class PackageUtils {
 
 	/**
 	 * Collects installed application information.
@@ -19,9 +19,9 @@ public final class ac {
 	 * @param extended not used
 	 * @return info on every installed package
 	 */
-	public static ArrayList<b_2> a(
+	public static ArrayList<InstalledApp> getInstalledApps(
 			Context context, boolean extended) {
-		ArrayList<b_2> result = new ArrayList<>();
+		ArrayList<InstalledApp> result = new ArrayList<>();
 
 		try {
 			PackageManager pm = context.getPackageManager();
@@ -30,14 +30,14 @@ public final class ac {
 			for (int i = 0; i < packages.size(); i++) {
 				PackageInfo pkg = packages.get(i);
 
-				b_2 info = new b_2();
+				InstalledApp info = new InstalledApp();
 				String label = pkg.applicationInfo.loadLabel(
 						context.getPackageManager()).toString();
 
-				info.a = label;
-				info.b = pkg.packageName;
-				info.c = pkg.versionName;
-				info.d = pkg.versionCode;
+				info.name = label;
+				info.packageName = pkg.packageName;
+				info.versionName = pkg.versionName;
+				info.versionCode = pkg.versionCode;
 				result.add(info);
 			}
 		} catch (IndexOutOfBoundsException e) {
@@ -57,7 +57,7 @@ public final class ac {
 	 * @param context the application context
 	 * @return array of permission strings, or null on error
 	 */
-	public static String[] a(Context context) {
+	public static String[] getRequestedPermissions(Context context) {
 		PackageManager pm = context.getPackageManager();
 		String[] permissions = null;
 		try {

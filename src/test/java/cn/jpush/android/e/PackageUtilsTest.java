@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class AcTest {
+public class PackageUtilsTest {
 
     @Test
     public void listsInstalledPackagesWithNameAndVersion() {
@@ -28,15 +28,15 @@ public class AcTest {
         notes.applicationInfo.nonLocalizedLabel = "Notes";
         shadowOf(context.getPackageManager()).installPackage(notes);
 
-        b_2 found = null;
-        for (b_2 app : ac.a(context, true)) {
-            if (app.b.equals("com.example.notes")) {
+        InstalledApp found = null;
+        for (InstalledApp app : PackageUtils.getInstalledApps(context, true)) {
+            if (app.packageName.equals("com.example.notes")) {
                 found = app;
             }
         }
         assertNotNull(found);
-        assertEquals("Notes", found.a);
-        assertEquals("2.1", found.c);
-        assertEquals(21, found.d);
+        assertEquals("Notes", found.name);
+        assertEquals("2.1", found.versionName);
+        assertEquals(21, found.versionCode);
     }
 }

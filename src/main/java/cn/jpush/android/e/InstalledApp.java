@@ -3,26 +3,26 @@ package cn.jpush.android.e;
 /**
  * Holds metadata about a single installed Android application.
  */
-final class b_2 {
+final class InstalledApp {
 
 	/** Display name of the application. */
-	String a = "";
+	String name = "";
 
 	/** Package name of the application. */
-	String b = "";
+	String packageName = "";
 
 	/** Version name string. */
-	String c = "";
+	String versionName = "";
 
 	/** Integer version code. */
-	int d = 0;
+	int versionCode = 0;
 
 	/**
 	 * Returns a comma-separated summary of this app's info.
 	 */
 	@Override
 	public final String toString() {
-		return a + "," + b + "," + c + ","
-				+ d;
+		return name + "," + packageName + "," + versionName + ","
+				+ versionCode;
 	}
 }
