@@ -42,10 +42,10 @@ public final class PackageUtils {
 			}
 		} catch (IndexOutOfBoundsException e) {
 			e.printStackTrace();
-			ad.b();
+			Logger.b();
 		} catch (Exception e) {
 			e.printStackTrace();
-			ad.b();
+			Logger.b();
 		}
 
 		return result;
@@ -66,7 +66,7 @@ public final class PackageUtils {
 					PackageManager.GET_PERMISSIONS);
 			permissions = info.requestedPermissions;
 		} catch (PackageManager.NameNotFoundException e) {
-			ad.i();
+			Logger.i();
 		}
 		return permissions;
 	}

@@ -299,7 +299,7 @@ public final class ab {
 	public static synchronized void a(Context context,
 			int pushChannel, long duration, int result) {
 
-		ad.c();
+		Logger.c();
 
 		String channelId = a_2.r(context);
 		String pushId = cn.jpush.android.a_2.e() == null ? "" : cn.jpush.android.a_2.e();
@@ -310,7 +310,7 @@ public final class ab {
 		new StringBuilder(a[18]).append(keyStr).append(a[17])
 				.append(duration);
 
-		ad.b();
+		Logger.b();
 		int cover1 = 0;
 		int cover3 = 0;
 		int cover3More = 0;
@@ -332,20 +332,20 @@ public final class ab {
 		}
 
 		if (!db.a(true)) {
-			ad.e();
+			Logger.e();
 		} else {
 			if (db.a(keyStr)) {
 				new StringBuilder(a[16]).append(keyStr)
 						.append(a[15]);
 
-				ad.c();
+				Logger.c();
 
 				Cursor cursor = null;
 				try {
 					cursor = db.b(keyStr);
 
 					if (cursor == null) {
-						ad.d();
+						Logger.d();
 					}
 
 					q existing = db.a(cursor);
@@ -358,7 +358,7 @@ public final class ab {
 								cover3 + existing.i(),
 								cover3More + existing.j(), existing.k() + 0);
 					} else {
-						ad.d();
+						Logger.d();
 					}
 				} catch (Exception e) {
 
@@ -371,7 +371,7 @@ public final class ab {
 				new StringBuilder(a[16]).append(keyStr)
 						.append(a[14]);
 
-				ad.c();
+				Logger.c();
 
 				String pid = pushId;
 				int count = 1;
@@ -430,7 +430,7 @@ public final class ab {
 							.format(new Date(cn.jpush.android.a_2.d())));
 
 			if (!db.a(false)) {
-				ad.e();
+				Logger.e();
 				return;
 			}
 
@@ -448,7 +448,7 @@ public final class ab {
 					if (record == null
 							|| j.a(
 									record.a())) {
-						ad.b();
+						Logger.b();
 					} else {
 						JSONObject item = b(record);
 						failedArray.put(item);
@@ -470,7 +470,7 @@ public final class ab {
 					if (record == null
 							|| j.a(
 									record.a())) {
-						ad.b();
+						Logger.b();
 					} else {
 						JSONObject full = a(record);
 						successArray.put(full);
@@ -485,10 +485,10 @@ public final class ab {
 
 			d_2.a(context, root);
 		} catch (JSONException e) {
-			ad.e();
+			Logger.e();
 			e.printStackTrace();
 		} catch (Exception e) {
-			ad.e();
+			Logger.e();
 			e.printStackTrace();
 		} finally {
 			if (cursor != null) {

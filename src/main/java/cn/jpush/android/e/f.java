@@ -160,7 +160,7 @@ public class f {
 				}
 			} catch (UnsupportedEncodingException e) {
 				e.getMessage();
-				ad.e();
+				Logger.e();
 			}
 
 		}
@@ -258,7 +258,7 @@ public class f {
 	 * @param context the application context
 	 */
 	public static void a(Context context) {
-		ad.b();
+		Logger.b();
 		ActivityManager activityManager = (ActivityManager) context
 				.getSystemService(b[0]);
 		PackageManager packageManager = context.getPackageManager();

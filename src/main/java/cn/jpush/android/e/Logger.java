@@ -1,26 +1,28 @@
 package cn.jpush.android.e;
 
 import cn.jpush.android.e_2;
+import cn.jpush.android.stats.AndroidLogger;
+import cn.jpush.android.stats.LogSink;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 /**
- * Log helper that forwards messages to an {@link aa} printer. Most levels
+ * Log helper that forwards messages to a {@link LogSink}. Most levels
  * are also gated by {@code e_2.a}; only levels of 3 and above are printed.
  */
-public final class ad {
+public final class Logger {
 
 	/**
-	 * Printer that receives the log output.
+	 * Sink that receives the log output.
 	 */
-	private static aa a;
+	private static LogSink sink;
 
 	private static boolean d;
 
 	private static boolean e;
 
-	private static final SimpleDateFormat b;
+	private static final SimpleDateFormat dateFormat;
 
 	private static ArrayList<String> c;
 
@@ -104,8 +106,8 @@ public final class ad {
 		}
 
 		f = decodedAlias;
-		a = new u_2();
-		b = new SimpleDateFormat(ad.f[2]);
+		sink = new AndroidLogger();
+		dateFormat = new SimpleDateFormat(Logger.f[2]);
 		c = new ArrayList<>();
 		d = false;
 		e = false;
@@ -121,23 +123,23 @@ public final class ad {
 	 * @param message the log message
 	 * @param throwable a throwable to include in the log entry
 	 */
-	public static void a(String tag, String message, Throwable throwable) {
-		if (!e_2.a || !a(5)) {
+	public static void warn(String tag, String message, Throwable throwable) {
+		if (!e_2.a || !isLoggable(5)) {
 			return;
 		}
-		a.a(f[0], new StringBuilder().append(tag)
+		sink.warnWithThrowable(f[0], new StringBuilder().append(tag)
 				.append(f[1]).append(message).toString(), throwable);
 	}
 
-	public static void a(String tag, String message) {
-		if (!e_2.a || !a(2)) {
+	public static void verbose(String tag, String message) {
+		if (!e_2.a || !isLoggable(2)) {
 			return;
 		}
-		a.a(f[0], new StringBuilder().append(tag)
+		sink.verbose(f[0], new StringBuilder().append(tag)
 				.append(f[1]).append(message).toString());
 	}
 
-	private static boolean a(int logLevel) {
+	private static boolean isLoggable(int logLevel) {
 		return true ? logLevel >= 3 : false;
 	}
 
@@ -147,11 +149,11 @@ public final class ad {
 	public static void b() {
 	}
 
-	public static void b(String tag, String message) {
-		if (!e_2.a || !a(3)) {
+	public static void debug(String tag, String message) {
+		if (!e_2.a || !isLoggable(3)) {
 			return;
 		}
-		a.b(f[0], new StringBuilder().append(tag)
+		sink.debug(f[0], new StringBuilder().append(tag)
 				.append(f[1]).append(message).toString());
 	}
 
@@ -165,11 +167,11 @@ public final class ad {
 	 * @param tag the log tag
 	 * @param message the log message
 	 */
-	public static void e(String tag, String message) {
-		if (!a(6)) {
+	public static void error(String tag, String message) {
+		if (!isLoggable(6)) {
 			return;
 		}
-		a.e(f[0], new StringBuilder().append(tag)
+		sink.error(f[0], new StringBuilder().append(tag)
 				.append(f[1]).append(message).toString());
 	}
 
@@ -183,11 +185,11 @@ public final class ad {
 	 * @param tag the log tag
 	 * @param message the log message
 	 */
-	public static void d(String tag, String message) {
-		if (!a(5)) {
+	public static void warn(String tag, String message) {
+		if (!isLoggable(5)) {
 			return;
 		}
-		a.d(f[0], new StringBuilder().append(tag)
+		sink.warn(f[0], new StringBuilder().append(tag)
 				.append(f[1]).append(message).toString());
 	}
 
@@ -202,11 +204,11 @@ public final class ad {
 	 * @param message the log message
 	 * @param throwable the throwable to attach
 	 */
-	public static void b(String tag, String message, Throwable throwable) {
-		if (!a(6)) {
+	public static void error(String tag, String message, Throwable throwable) {
+		if (!isLoggable(6)) {
 			return;
 		}
-		a.b(f[0], new StringBuilder().append(tag)
+		sink.errorWithThrowable(f[0], new StringBuilder().append(tag)
 				.append(f[1]).append(message).toString(), throwable);
 	}
 
@@ -222,11 +224,11 @@ public final class ad {
 	public static void h() {
 	}
 
-	public static void c(String tag, String message) {
-		if (!e_2.a || !a(4)) {
+	public static void info(String tag, String message) {
+		if (!e_2.a || !isLoggable(4)) {
 			return;
 		}
-		a.c(f[0], new StringBuilder().append(tag)
+		sink.info(f[0], new StringBuilder().append(tag)
 				.append(f[1]).append(message).toString());
 	}
 }
