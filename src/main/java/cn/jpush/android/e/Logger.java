@@ -1,6 +1,6 @@
 package cn.jpush.android.e;
 
-import cn.jpush.android.e_2;
+import cn.jpush.android.DebugMode;
 import cn.jpush.android.stats.AndroidLogger;
 import cn.jpush.android.stats.LogSink;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Log helper that forwards messages to a {@link LogSink}. Most levels
- * are also gated by {@code e_2.a}; only levels of 3 and above are printed.
+ * are also gated by {@code DebugMode.enabled}; only levels of 3 and above are printed.
  */
 public final class Logger {
 
@@ -117,14 +117,14 @@ public final class Logger {
 	private static final String[] f;
 
 	/**
-	 * Logs a level-5 message with a throwable, only when {@code e_2.a} is set.
+	 * Logs a level-5 message with a throwable, only when {@code DebugMode.enabled} is set.
 	 *
 	 * @param tag the log tag
 	 * @param message the log message
 	 * @param throwable a throwable to include in the log entry
 	 */
 	public static void warn(String tag, String message, Throwable throwable) {
-		if (!e_2.a || !isLoggable(5)) {
+		if (!DebugMode.enabled || !isLoggable(5)) {
 			return;
 		}
 		sink.warnWithThrowable(f[0], new StringBuilder().append(tag)
@@ -132,7 +132,7 @@ public final class Logger {
 	}
 
 	public static void verbose(String tag, String message) {
-		if (!e_2.a || !isLoggable(2)) {
+		if (!DebugMode.enabled || !isLoggable(2)) {
 			return;
 		}
 		sink.verbose(f[0], new StringBuilder().append(tag)
@@ -150,7 +150,7 @@ public final class Logger {
 	}
 
 	public static void debug(String tag, String message) {
-		if (!e_2.a || !isLoggable(3)) {
+		if (!DebugMode.enabled || !isLoggable(3)) {
 			return;
 		}
 		sink.debug(f[0], new StringBuilder().append(tag)
@@ -162,7 +162,7 @@ public final class Logger {
 
 	/**
 	 * Logs a level-6 message with tag and message prefix (not gated by
-	 * {@code e_2.a}).
+	 * {@code DebugMode.enabled}).
 	 *
 	 * @param tag the log tag
 	 * @param message the log message
@@ -180,7 +180,7 @@ public final class Logger {
 
 	/**
 	 * Logs a level-5 message with tag and message prefix (not gated by
-	 * {@code e_2.a}).
+	 * {@code DebugMode.enabled}).
 	 *
 	 * @param tag the log tag
 	 * @param message the log message
@@ -198,7 +198,7 @@ public final class Logger {
 
 	/**
 	 * Logs a level-6 message with tag, message prefix and throwable (not
-	 * gated by {@code e_2.a}).
+	 * gated by {@code DebugMode.enabled}).
 	 *
 	 * @param tag the log tag
 	 * @param message the log message
@@ -225,7 +225,7 @@ public final class Logger {
 	}
 
 	public static void info(String tag, String message) {
-		if (!e_2.a || !isLoggable(4)) {
+		if (!DebugMode.enabled || !isLoggable(4)) {
 			return;
 		}
 		sink.info(f[0], new StringBuilder().append(tag)

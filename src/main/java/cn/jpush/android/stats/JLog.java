@@ -1,10 +1,10 @@
 package cn.jpush.android.stats;
 
-import cn.jpush.android.e_2;
+import cn.jpush.android.DebugMode;
 
 /**
  * The SDK's log front: messages with a tag go to an {@link AndroidLogger}
- * when the SDK's debug flag ({@code e_2.a}) is set; {@code errorAlways}
+ * when the SDK's debug flag ({@code DebugMode.enabled}) is set; {@code errorAlways}
  * prints regardless. The calls without a tag mark a trace point whose text
  * is not kept, so they print nothing.
  */
@@ -13,25 +13,25 @@ public final class JLog {
 	private static final LogSink sink = new AndroidLogger();
 
 	public static void debug(String tag, String msg) {
-		if (e_2.a) {
+		if (DebugMode.enabled) {
 			sink.debug(tag, msg);
 		}
 	}
 
 	public static void info(String tag, String msg) {
-		if (e_2.a) {
+		if (DebugMode.enabled) {
 			sink.info(tag, msg);
 		}
 	}
 
 	public static void warn(String tag, String msg) {
-		if (e_2.a) {
+		if (DebugMode.enabled) {
 			sink.warn(tag, msg);
 		}
 	}
 
 	public static void error(String tag, String msg) {
-		if (e_2.a) {
+		if (DebugMode.enabled) {
 			sink.error(tag, msg);
 		}
 	}
