@@ -3,6 +3,7 @@ package cn.jpush.android.e;
 import android.content.Context;
 import android.database.Cursor;
 
+import cn.jpush.android.AppInfo;
 import cn.jpush.android.c.o;
 import cn.jpush.android.c.q;
 
@@ -302,7 +303,7 @@ public final class ab {
 		Logger.c();
 
 		String channelId = a_2.r(context);
-		String pushId = cn.jpush.android.a_2.e() == null ? "" : cn.jpush.android.a_2.e();
+		String pushId = AppInfo.getDeviceId() == null ? "" : AppInfo.getDeviceId();
 
 		String keyStr = channelId + "" + pushChannel + "" + pushId + ""
 				+ a_2.d();
@@ -414,7 +415,7 @@ public final class ab {
 	 * @param context the application context
 	 */
 	private static synchronized void b(Context context) {
-		if (!cn.jpush.android.a_2.t()) {
+		if (!AppInfo.isReportEnabled()) {
 			return;
 		}
 
@@ -423,11 +424,11 @@ public final class ab {
 		o db = o.a(context);
 
 		try {
-			root.put(a[13], cn.jpush.android.a_2.j());
+			root.put(a[13], AppInfo.getUid());
 			root.put(a[12], a[7]);
 			root.put(a[11],
 					new SimpleDateFormat(a[10])
-							.format(new Date(cn.jpush.android.a_2.d())));
+							.format(new Date(System.currentTimeMillis())));
 
 			if (!db.a(false)) {
 				Logger.e();
