@@ -6,6 +6,7 @@ import android.database.Cursor;
 import cn.jpush.android.AppInfo;
 import cn.jpush.android.c.o;
 import cn.jpush.android.c.q;
+import cn.jpush.android.stats.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -447,7 +448,7 @@ public final class ab {
 					q record = db
 							.a(failCursor);
 					if (record == null
-							|| j.a(
+							|| StringUtils.isEmpty(
 									record.a())) {
 						Logger.b();
 					} else {
@@ -469,7 +470,7 @@ public final class ab {
 				do {
 					q record = db.a(cursor);
 					if (record == null
-							|| j.a(
+							|| StringUtils.isEmpty(
 									record.a())) {
 						Logger.b();
 					} else {
