@@ -303,11 +303,11 @@ public final class ab {
 
 		Logger.c();
 
-		String channelId = a_2.r(context);
+		String channelId = RecordKeys.networkType(context);
 		String pushId = AppInfo.getDeviceId() == null ? "" : AppInfo.getDeviceId();
 
 		String keyStr = channelId + "" + pushChannel + "" + pushId + ""
-				+ a_2.d();
+				+ RecordKeys.startOfDay();
 
 		new StringBuilder(a[18]).append(keyStr).append(a[17])
 				.append(duration);
@@ -354,7 +354,7 @@ public final class ab {
 
 					if (existing != null) {
 						db.b(keyStr, channelId,
-								pushId, a_2.d(), pushChannel + "",
+								pushId, RecordKeys.startOfDay(), pushChannel + "",
 								existing.f() + result, existing.g() + 1,
 								cover1 + existing.h(),
 								cover3 + existing.i(),
@@ -379,7 +379,7 @@ public final class ab {
 				int count = 1;
 				int succ = result;
 				db.a(keyStr, channelId, pid,
-						a_2.d(), pushChannel + "",
+						RecordKeys.startOfDay(), pushChannel + "",
 						succ, count, cover1,
 						cover3, cover3More, 0);
 			}

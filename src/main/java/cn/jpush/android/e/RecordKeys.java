@@ -9,15 +9,15 @@ import cn.jpush.android.stats.PushUtils;
 /**
  * Values that key {@link ab}'s statistic records.
  */
-final class a_2 {
+final class RecordKeys {
 
 	/** The device's network type, as {@link PushUtils#getNetworkType}. */
-	static String r(Context context) {
+	static String networkType(Context context) {
 		return PushUtils.getNetworkType(context);
 	}
 
 	/** The start of the current day in milliseconds, so records add up per day. */
-	static long d() {
+	static long startOfDay() {
 		Calendar day = Calendar.getInstance();
 		day.set(Calendar.HOUR_OF_DAY, 0);
 		day.set(Calendar.MINUTE, 0);
