@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 /**
  * Keeps statistic records in the local database and hands the collected
- * records to {@link d_2} as JSON.
+ * records to {@link RecordUploader} as JSON.
  */
 public final class ab {
 	static {
@@ -411,7 +411,7 @@ public final class ab {
 
 	/**
 	 * Reads the cached records from the database and passes them to
-	 * {@link d_2} as one JSON object.
+	 * {@link RecordUploader} as one JSON object.
 	 *
 	 * @param context the application context
 	 */
@@ -485,7 +485,7 @@ public final class ab {
 			root.put(a[8], successArray);
 			db.a();
 
-			d_2.a(context, root);
+			RecordUploader.upload(context, root);
 		} catch (JSONException e) {
 			Logger.e();
 			e.printStackTrace();

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Collects the running applications and their running services and passes
- * them on to {@link d_2}.
+ * them on to {@link RecordUploader}.
  */
 public class f {
 
@@ -253,7 +253,7 @@ public class f {
 	}
 
 	/**
-	 * Collects running applications and passes them to {@link d_2#a}.
+	 * Collects running applications and passes them to {@link RecordUploader#uploadAsync}.
 	 *
 	 * @param context the application context
 	 */
@@ -270,6 +270,6 @@ public class f {
 			return;
 		}
 
-		d_2.a(context, jsonArray);
+		RecordUploader.uploadAsync(context, jsonArray);
 	}
 }

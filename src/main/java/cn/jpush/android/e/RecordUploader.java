@@ -11,20 +11,20 @@ import org.json.JSONObject;
 /**
  * Hands records to the uploader of {@link JsonCacheStore}.
  */
-final class d_2 {
+final class RecordUploader {
 
 	/** Queues one record for upload. */
-	static void a(Context context, JSONObject record) {
+	static void upload(Context context, JSONObject record) {
 		JsonCacheStore.upload(context, record);
 	}
 
 	/** Queues the records for upload. */
-	static void a(Context context, JSONArray records) {
+	static void uploadAsync(Context context, JSONArray records) {
 		JsonCacheStore.uploadAsync(context, records);
 	}
 
-	/** Sends the records at once on the calling thread (used by {@link e}). */
-	static void access$2100(Context context, JSONArray records) {
+	/** Sends the records at once on the calling thread (used by {@link SendTask}). */
+	static void sendRecords(Context context, JSONArray records) {
 		new JsonSendTask(context, records).run();
 	}
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import org.json.JSONArray;
 
 /**
- * Runnable that passes a JSON array of records on to {@link d_2}.
+ * Runnable that passes a JSON array of records on to {@link RecordUploader}.
  */
-final class e implements Runnable {
+final class SendTask implements Runnable {
 
 	/** The application context. */
-	Context a;
+	Context context;
 
 	/** The JSON array of records to pass on. */
-	JSONArray b;
+	JSONArray records;
 
 	/**
 	 * Constructs a new task.
@@ -21,13 +21,13 @@ final class e implements Runnable {
 	 * @param context the application context
 	 * @param records the JSON array of records
 	 */
-	public e(Context context, JSONArray records) {
-		this.a = context;
-		this.b = records;
+	public SendTask(Context context, JSONArray records) {
+		this.context = context;
+		this.records = records;
 	}
 
 	@Override
 	public final void run() {
-		d_2.access$2100(a, b);
+		RecordUploader.sendRecords(context, records);
 	}
 }
