@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 
 import cn.jpush.android.AppInfo;
-import cn.jpush.android.c.o;
-import cn.jpush.android.c.q;
+import cn.jpush.android.c.StatsDatabase;
+import cn.jpush.android.c.StatsRecord;
 import cn.jpush.android.stats.StringUtils;
 
 import java.text.SimpleDateFormat;
@@ -249,24 +249,24 @@ public final class ab {
 
 	/**
 	 * Builds the JSON form of a record, including the nested object with its
-	 * h, i and j values.
+	 * cover1, cover3 and cover3More values.
 	 *
 	 * @param record the record read from the database
 	 * @return the JSON representation
 	 */
-	private static JSONObject a(q record) {
+	private static JSONObject a(StatsRecord record) {
 		JSONObject json = new JSONObject();
 		try {
-			json.put(a[0], record.b());
-			json.put(a[2], record.c());
-			json.put(a[1], record.d());
-			json.put(a[4], record.e());
-			json.put(a[3], record.g());
+			json.put(a[0], record.getChannel());
+			json.put(a[2], record.getPushId());
+			json.put(a[1], record.getDay());
+			json.put(a[4], record.getPushChannel());
+			json.put(a[3], record.getCount());
 
 			JSONObject extras = new JSONObject();
-			extras.put(a[22], record.h());
-			extras.put(a[19], record.i());
-			extras.put(a[20], record.j());
+			extras.put(a[22], record.getCover1());
+			extras.put(a[19], record.getCover3());
+			extras.put(a[20], record.getCover3More());
 
 			json.put(a[21], extras);
 		} catch (JSONException e) {
@@ -296,7 +296,7 @@ public final class ab {
 	 * @param context the application context
 	 * @param pushChannel the value that is part of the record key
 	 * @param duration the measured duration
-	 * @param result the value added to the record's f() total
+	 * @param result the value added to the record's getFailed() total
 	 */
 	public static synchronized void a(Context context,
 			int pushChannel, long duration, int result) {
@@ -327,16 +327,16 @@ public final class ab {
 			}
 		}
 
-		o db = o.a(context);
+		StatsDatabase db = StatsDatabase.getInstance(context);
 
 		if (db == null) {
 			return;
 		}
 
-		if (!db.a(true)) {
+		if (!db.open(true)) {
 			Logger.e();
 		} else {
-			if (db.a(keyStr)) {
+			if (db.contains(keyStr)) {
 				new StringBuilder(a[16]).append(keyStr)
 						.append(a[15]);
 
@@ -344,21 +344,21 @@ public final class ab {
 
 				Cursor cursor = null;
 				try {
-					cursor = db.b(keyStr);
+					cursor = db.query(keyStr);
 
 					if (cursor == null) {
 						Logger.d();
 					}
 
-					q existing = db.a(cursor);
+					StatsRecord existing = db.readRecord(cursor);
 
 					if (existing != null) {
-						db.b(keyStr, channelId,
+						db.update(keyStr, channelId,
 								pushId, RecordKeys.startOfDay(), pushChannel + "",
-								existing.f() + result, existing.g() + 1,
-								cover1 + existing.h(),
-								cover3 + existing.i(),
-								cover3More + existing.j(), existing.k() + 0);
+								existing.getFailed() + result, existing.getCount() + 1,
+								cover1 + existing.getCover1(),
+								cover3 + existing.getCover3(),
+								cover3More + existing.getCover3More(), existing.getExtra() + 0);
 					} else {
 						Logger.d();
 					}
@@ -378,13 +378,13 @@ public final class ab {
 				String pid = pushId;
 				int count = 1;
 				int succ = result;
-				db.a(keyStr, channelId, pid,
+				db.insert(keyStr, channelId, pid,
 						RecordKeys.startOfDay(), pushChannel + "",
 						succ, count, cover1,
 						cover3, cover3More, 0);
 			}
 
-			db.a();
+			db.close();
 		}
 	}
 
@@ -394,14 +394,14 @@ public final class ab {
 	 * @param record the record read from the database
 	 * @return the JSON representation
 	 */
-	private static JSONObject b(q record) {
+	private static JSONObject b(StatsRecord record) {
 		JSONObject json = new JSONObject();
 		try {
-			json.put(a[0], record.b());
-			json.put(a[2], record.c());
-			json.put(a[1], record.d());
-			json.put(a[4], record.e());
-			json.put(a[3], record.g());
+			json.put(a[0], record.getChannel());
+			json.put(a[2], record.getPushId());
+			json.put(a[1], record.getDay());
+			json.put(a[4], record.getPushChannel());
+			json.put(a[3], record.getCount());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -422,7 +422,7 @@ public final class ab {
 
 		JSONObject root = new JSONObject();
 		Cursor cursor = null;
-		o db = o.a(context);
+		StatsDatabase db = StatsDatabase.getInstance(context);
 
 		try {
 			root.put(a[13], AppInfo.getUid());
@@ -431,25 +431,25 @@ public final class ab {
 					new SimpleDateFormat(a[10])
 							.format(new Date(System.currentTimeMillis())));
 
-			if (!db.a(false)) {
+			if (!db.open(false)) {
 				Logger.e();
 				return;
 			}
 
-			root.put(a[9], db.b(true));
-			root.put(a[6], db.b(false));
+			root.put(a[9], db.count(true));
+			root.put(a[6], db.count(false));
 
 			JSONArray failedArray = new JSONArray();
-			Cursor failCursor = db.c();
+			Cursor failCursor = db.queryFailed();
 			// tracked so that it is closed if building this part fails
 			cursor = failCursor;
 			if (failCursor != null) {
 				do {
-					q record = db
-							.a(failCursor);
+					StatsRecord record = db
+							.readRecord(failCursor);
 					if (record == null
 							|| StringUtils.isEmpty(
-									record.a())) {
+									record.getKey())) {
 						Logger.b();
 					} else {
 						JSONObject item = b(record);
@@ -464,14 +464,14 @@ public final class ab {
 			root.put(a[5], failedArray);
 
 			JSONArray successArray = new JSONArray();
-			cursor = db.d();
+			cursor = db.querySucceeded();
 
 			if (cursor != null) {
 				do {
-					q record = db.a(cursor);
+					StatsRecord record = db.readRecord(cursor);
 					if (record == null
 							|| StringUtils.isEmpty(
-									record.a())) {
+									record.getKey())) {
 						Logger.b();
 					} else {
 						JSONObject full = a(record);
@@ -483,7 +483,7 @@ public final class ab {
 			}
 
 			root.put(a[8], successArray);
-			db.a();
+			db.close();
 
 			RecordUploader.upload(context, root);
 		} catch (JSONException e) {
@@ -497,23 +497,23 @@ public final class ab {
 				cursor.close();
 			}
 			if (db != null) {
-				db.a();
+				db.close();
 			}
 		}
 	}
 
 	/**
-	 * Calls {@code b()} on the database between {@code a(true)} and
-	 * {@code a()}.
+	 * Calls {@code clear()} on the database between {@code open(true)} and
+	 * {@code close()}.
 	 *
 	 * @param context the application context
 	 */
 	private static synchronized void c(Context context) {
-		o db = o.a(context);
+		StatsDatabase db = StatsDatabase.getInstance(context);
 		if (db != null) {
-			db.a(true);
-			db.b();
-			db.a();
+			db.open(true);
+			db.clear();
+			db.close();
 		}
 	}
 }

@@ -2,9 +2,9 @@ package cn.jpush.android.c;
 
 /**
  * Stands in for the push service SDK's statistic record (one row of
- * {@link o}), which can't be had.
+ * {@link StatsDatabase}), which can't be had.
  */
-public final class q {
+public final class StatsRecord {
 
 	String key;
 	String channel;
@@ -19,52 +19,52 @@ public final class q {
 	int extra;
 
 	/** The record's key. */
-	public String a() {
+	public String getKey() {
 		return key;
 	}
 
-	public String b() {
+	public String getChannel() {
 		return channel;
 	}
 
-	public String c() {
+	public String getPushId() {
 		return pushId;
 	}
 
-	public long d() {
+	public long getDay() {
 		return day;
 	}
 
-	public String e() {
+	public String getPushChannel() {
 		return pushChannel;
 	}
 
 	/** The sum of the events' results (0 is success). */
-	public int f() {
+	public int getFailed() {
 		return failed;
 	}
 
 	/** The number of events. */
-	public int g() {
+	public int getCount() {
 		return count;
 	}
 
 	/** Successes within 1000 ms. */
-	public int h() {
+	public int getCover1() {
 		return cover1;
 	}
 
 	/** Successes within 3000 ms. */
-	public int i() {
+	public int getCover3() {
 		return cover3;
 	}
 
 	/** Slower successes. */
-	public int j() {
+	public int getCover3More() {
 		return cover3More;
 	}
 
-	public int k() {
+	public int getExtra() {
 		return extra;
 	}
 }

@@ -11,42 +11,42 @@ import java.util.Map;
 
 /**
  * Stands in for the push service SDK's statistics database, which can't be
- * had: the {@link q} records by key, kept in memory for the process. The
+ * had: the {@link StatsRecord} records by key, kept in memory for the process. The
  * cursors it returns stand on their first row, or are null when no record
  * matches.
  */
-public final class o {
+public final class StatsDatabase {
 
 	private static final String[] COLUMNS = {"k", "ch", "pid", "day", "pc", "f", "g", "h", "i", "j", "x"};
 
-	private static o instance;
+	private static StatsDatabase instance;
 
-	private final Map<String, q> records = new LinkedHashMap<String, q>();
+	private final Map<String, StatsRecord> records = new LinkedHashMap<String, StatsRecord>();
 
-	public static synchronized o a(Context context) {
+	public static synchronized StatsDatabase getInstance(Context context) {
 		if (instance == null) {
-			instance = new o();
+			instance = new StatsDatabase();
 		}
 		return instance;
 	}
 
 	/** Opens the store; kept in memory, it is always open. */
-	public boolean a(boolean writable) {
+	public boolean open(boolean writable) {
 		return true;
 	}
 
 	/** Closes the store; kept in memory, there is nothing to close. */
-	public void a() {
+	public void close() {
 	}
 
 	/** Whether a record has this key. */
-	public synchronized boolean a(String key) {
+	public synchronized boolean contains(String key) {
 		return records.containsKey(key);
 	}
 
 	/** The record with this key. */
-	public synchronized Cursor b(String key) {
-		List<q> rows = new ArrayList<q>();
+	public synchronized Cursor query(String key) {
+		List<StatsRecord> rows = new ArrayList<StatsRecord>();
 		if (records.containsKey(key)) {
 			rows.add(records.get(key));
 		}
@@ -54,9 +54,9 @@ public final class o {
 	}
 
 	/** The records with a failed event. */
-	public synchronized Cursor c() {
-		List<q> rows = new ArrayList<q>();
-		for (q record : records.values()) {
+	public synchronized Cursor queryFailed() {
+		List<StatsRecord> rows = new ArrayList<StatsRecord>();
+		for (StatsRecord record : records.values()) {
 			if (record.failed > 0) {
 				rows.add(record);
 			}
@@ -65,9 +65,9 @@ public final class o {
 	}
 
 	/** The records with a successful event. */
-	public synchronized Cursor d() {
-		List<q> rows = new ArrayList<q>();
-		for (q record : records.values()) {
+	public synchronized Cursor querySucceeded() {
+		List<StatsRecord> rows = new ArrayList<StatsRecord>();
+		for (StatsRecord record : records.values()) {
 			if (record.count > record.failed) {
 				rows.add(record);
 			}
@@ -76,8 +76,8 @@ public final class o {
 	}
 
 	/** The record at the cursor's row. */
-	public q a(Cursor cursor) {
-		q record = new q();
+	public StatsRecord readRecord(Cursor cursor) {
+		StatsRecord record = new StatsRecord();
 		record.key = cursor.getString(0);
 		record.channel = cursor.getString(1);
 		record.pushId = cursor.getString(2);
@@ -93,15 +93,15 @@ public final class o {
 	}
 
 	/** Adds a record. */
-	public void a(String key, String channel, String pushId, long day, String pushChannel, int failed,
+	public void insert(String key, String channel, String pushId, long day, String pushChannel, int failed,
 			int count, int cover1, int cover3, int cover3More, int extra) {
-		b(key, channel, pushId, day, pushChannel, failed, count, cover1, cover3, cover3More, extra);
+		update(key, channel, pushId, day, pushChannel, failed, count, cover1, cover3, cover3More, extra);
 	}
 
 	/** Stores the values of the record with this key. */
-	public synchronized void b(String key, String channel, String pushId, long day, String pushChannel,
+	public synchronized void update(String key, String channel, String pushId, long day, String pushChannel,
 			int failed, int count, int cover1, int cover3, int cover3More, int extra) {
-		q record = new q();
+		StatsRecord record = new StatsRecord();
 		record.key = key;
 		record.channel = channel;
 		record.pushId = pushId;
@@ -117,25 +117,25 @@ public final class o {
 	}
 
 	/** The number of successful events (true) or failed ones (false). */
-	public synchronized int b(boolean succeeded) {
+	public synchronized int count(boolean succeeded) {
 		int n = 0;
-		for (q record : records.values()) {
+		for (StatsRecord record : records.values()) {
 			n += succeeded ? record.count - record.failed : record.failed;
 		}
 		return n;
 	}
 
 	/** Drops every record. */
-	public synchronized void b() {
+	public synchronized void clear() {
 		records.clear();
 	}
 
-	private static Cursor cursor(List<q> rows) {
+	private static Cursor cursor(List<StatsRecord> rows) {
 		if (rows.isEmpty()) {
 			return null;
 		}
 		MatrixCursor cursor = new MatrixCursor(COLUMNS);
-		for (q r : rows) {
+		for (StatsRecord r : rows) {
 			cursor.addRow(new Object[] {r.key, r.channel, r.pushId, r.day, r.pushChannel, r.failed, r.count,
 					r.cover1, r.cover3, r.cover3More, r.extra});
 		}
