@@ -7,7 +7,7 @@ import java.util.Calendar;
 import cn.jpush.android.stats.PushUtils;
 
 /**
- * Values that key {@link ab}'s statistic records.
+ * Values that key {@link StatsRecorder}'s statistic records.
  */
 final class RecordKeys {
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Keeps statistic records in the local database and hands the collected
  * records to {@link RecordUploader} as JSON.
  */
-public final class ab {
+public final class StatsRecorder {
 	static {
 		String[] decoded = new String[23];
 		int slot = 0;
@@ -254,7 +254,7 @@ public final class ab {
 	 * @param record the record read from the database
 	 * @return the JSON representation
 	 */
-	private static JSONObject a(StatsRecord record) {
+	private static JSONObject toFullJson(StatsRecord record) {
 		JSONObject json = new JSONObject();
 		try {
 			json.put(a[0], record.getChannel());
@@ -281,10 +281,10 @@ public final class ab {
 	 *
 	 * @param context the application context
 	 */
-	public static void a(Context context) {
+	public static void report(Context context) {
 		if (context != null) {
-			b(context);
-			c(context);
+			uploadRecords(context);
+			clearRecords(context);
 		}
 	}
 
@@ -298,7 +298,7 @@ public final class ab {
 	 * @param duration the measured duration
 	 * @param result the value added to the record's getFailed() total
 	 */
-	public static synchronized void a(Context context,
+	public static synchronized void addEvent(Context context,
 			int pushChannel, long duration, int result) {
 
 		Logger.c();
@@ -394,7 +394,7 @@ public final class ab {
 	 * @param record the record read from the database
 	 * @return the JSON representation
 	 */
-	private static JSONObject b(StatsRecord record) {
+	private static JSONObject toJson(StatsRecord record) {
 		JSONObject json = new JSONObject();
 		try {
 			json.put(a[0], record.getChannel());
@@ -415,7 +415,7 @@ public final class ab {
 	 *
 	 * @param context the application context
 	 */
-	private static synchronized void b(Context context) {
+	private static synchronized void uploadRecords(Context context) {
 		if (!AppInfo.isReportEnabled()) {
 			return;
 		}
@@ -452,7 +452,7 @@ public final class ab {
 									record.getKey())) {
 						Logger.b();
 					} else {
-						JSONObject item = b(record);
+						JSONObject item = toJson(record);
 						failedArray.put(item);
 					}
 				} while (failCursor
@@ -474,7 +474,7 @@ public final class ab {
 									record.getKey())) {
 						Logger.b();
 					} else {
-						JSONObject full = a(record);
+						JSONObject full = toFullJson(record);
 						successArray.put(full);
 					}
 				} while (cursor.moveToNext());
@@ -508,7 +508,7 @@ public final class ab {
 	 *
 	 * @param context the application context
 	 */
-	private static synchronized void c(Context context) {
+	private static synchronized void clearRecords(Context context) {
 		StatsDatabase db = StatsDatabase.getInstance(context);
 		if (db != null) {
 			db.open(true);
