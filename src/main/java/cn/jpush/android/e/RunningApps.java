@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Collects the running applications and their running services and passes
  * them on to {@link RecordUploader}.
  */
-public class f {
+public class RunningApps {
 
 	static {
 		String[] decoded = new String[8];
@@ -136,17 +136,17 @@ public class f {
 		}
 
 		b = decodedAlias;
-		a = f.class.getSimpleName();
+		TAG = RunningApps.class.getSimpleName();
 	}
 
 	private static final String[] b;
-	private static final String a;
+	private static final String TAG;
 
 	/**
 	 * Removes the characters matched by the cleanup pattern from an app label
 	 * and shortens it to what fits in 30 bytes.
 	 */
-	private static String a(String label, int maxBytes) {
+	private static String trimLabel(String label, int maxBytes) {
 		String result = label;
 		if (label != null) {
 			Pattern pattern = Pattern.compile(b[1]);
@@ -172,7 +172,7 @@ public class f {
 	 * Returns the set of unique package names for all processes currently
 	 * reported as running by the given {@link ActivityManager}.
 	 */
-	private static Set<String> a(ActivityManager activityManager) {
+	private static Set<String> getRunningPackages(ActivityManager activityManager) {
 		Set<String> packages = new HashSet<String>();
 		List<ActivityManager.RunningAppProcessInfo> processes = activityManager
 				.getRunningAppProcesses();
@@ -195,10 +195,10 @@ public class f {
 	 * @param packageManager the {@link PackageManager} instance
 	 * @return a {@link JSONArray} of running-application records
 	 */
-	private static JSONArray a(
+	private static JSONArray collectRunningApps(
 			ActivityManager activityManager, PackageManager packageManager) {
 		JSONArray result = new JSONArray();
-		Set<String> runningPkgs = a(activityManager);
+		Set<String> runningPkgs = getRunningPackages(activityManager);
 
 		List<ApplicationInfo> apps = packageManager
 				.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
@@ -213,7 +213,7 @@ public class f {
 
 		for (ApplicationInfo appInfo : apps) {
 			String label = appInfo.loadLabel(packageManager).toString();
-			label = a(label, 30);
+			label = trimLabel(label, 30);
 
 			if (!runningPkgs.contains(appInfo.packageName)) {
 				continue;
@@ -257,13 +257,13 @@ public class f {
 	 *
 	 * @param context the application context
 	 */
-	public static void a(Context context) {
+	public static void report(Context context) {
 		Logger.b();
 		ActivityManager activityManager = (ActivityManager) context
 				.getSystemService(b[0]);
 		PackageManager packageManager = context.getPackageManager();
 
-		JSONArray jsonArray = a(
+		JSONArray jsonArray = collectRunningApps(
 				activityManager, packageManager);
 
 		if (jsonArray == null || jsonArray.length() == 0) {
