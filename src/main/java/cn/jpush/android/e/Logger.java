@@ -140,7 +140,7 @@ public final class Logger {
 	}
 
 	private static boolean isLoggable(int logLevel) {
-		return true ? logLevel >= 3 : false;
+		return logLevel >= 3;
 	}
 
 	public static void a() {
