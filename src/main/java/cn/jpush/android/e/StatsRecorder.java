@@ -375,12 +375,10 @@ public final class StatsRecorder {
 
 				Logger.c();
 
-				String pid = pushId;
 				int count = 1;
-				int succ = result;
-				db.insert(keyStr, channelId, pid,
+				db.insert(keyStr, channelId, pushId,
 						RecordKeys.startOfDay(), pushChannel + "",
-						succ, count, cover1,
+						result, count, cover1,
 						cover3, cover3More, 0);
 			}
 
