@@ -3,8 +3,10 @@ package cn.jpush.android.e;
 import android.content.Context;
 import android.database.Cursor;
 
-import cn.jpush.android.c.o;
-import cn.jpush.android.c.q;
+import cn.jpush.android.AppInfo;
+import cn.jpush.android.c.StatsDatabase;
+import cn.jpush.android.c.StatsRecord;
+import cn.jpush.android.stats.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -15,9 +17,9 @@ import org.json.JSONObject;
 
 /**
  * Keeps statistic records in the local database and hands the collected
- * records to {@link d_2} as JSON.
+ * records to {@link RecordUploader} as JSON.
  */
-public final class ab {
+public final class StatsRecorder {
 	static {
 		String[] decoded = new String[23];
 		int slot = 0;
@@ -247,24 +249,24 @@ public final class ab {
 
 	/**
 	 * Builds the JSON form of a record, including the nested object with its
-	 * h, i and j values.
+	 * cover1, cover3 and cover3More values.
 	 *
 	 * @param record the record read from the database
 	 * @return the JSON representation
 	 */
-	private static JSONObject a(q record) {
+	private static JSONObject toFullJson(StatsRecord record) {
 		JSONObject json = new JSONObject();
 		try {
-			json.put(a[0], record.b());
-			json.put(a[2], record.c());
-			json.put(a[1], record.d());
-			json.put(a[4], record.e());
-			json.put(a[3], record.g());
+			json.put(a[0], record.getChannel());
+			json.put(a[2], record.getPushId());
+			json.put(a[1], record.getDay());
+			json.put(a[4], record.getPushChannel());
+			json.put(a[3], record.getCount());
 
 			JSONObject extras = new JSONObject();
-			extras.put(a[22], record.h());
-			extras.put(a[19], record.i());
-			extras.put(a[20], record.j());
+			extras.put(a[22], record.getCover1());
+			extras.put(a[19], record.getCover3());
+			extras.put(a[20], record.getCover3More());
 
 			json.put(a[21], extras);
 		} catch (JSONException e) {
@@ -279,10 +281,10 @@ public final class ab {
 	 *
 	 * @param context the application context
 	 */
-	public static void a(Context context) {
+	public static void report(Context context) {
 		if (context != null) {
-			b(context);
-			c(context);
+			uploadRecords(context);
+			clearRecords(context);
 		}
 	}
 
@@ -294,23 +296,23 @@ public final class ab {
 	 * @param context the application context
 	 * @param pushChannel the value that is part of the record key
 	 * @param duration the measured duration
-	 * @param result the value added to the record's f() total
+	 * @param result the value added to the record's getFailed() total
 	 */
-	public static synchronized void a(Context context,
+	public static synchronized void addEvent(Context context,
 			int pushChannel, long duration, int result) {
 
-		ad.c();
+		Logger.c();
 
-		String channelId = a_2.r(context);
-		String pushId = cn.jpush.android.a_2.e() == null ? "" : cn.jpush.android.a_2.e();
+		String channelId = RecordKeys.networkType(context);
+		String pushId = AppInfo.getDeviceId() == null ? "" : AppInfo.getDeviceId();
 
 		String keyStr = channelId + "" + pushChannel + "" + pushId + ""
-				+ a_2.d();
+				+ RecordKeys.startOfDay();
 
 		new StringBuilder(a[18]).append(keyStr).append(a[17])
 				.append(duration);
 
-		ad.b();
+		Logger.b();
 		int cover1 = 0;
 		int cover3 = 0;
 		int cover3More = 0;
@@ -325,40 +327,40 @@ public final class ab {
 			}
 		}
 
-		o db = o.a(context);
+		StatsDatabase db = StatsDatabase.getInstance(context);
 
 		if (db == null) {
 			return;
 		}
 
-		if (!db.a(true)) {
-			ad.e();
+		if (!db.open(true)) {
+			Logger.e();
 		} else {
-			if (db.a(keyStr)) {
+			if (db.contains(keyStr)) {
 				new StringBuilder(a[16]).append(keyStr)
 						.append(a[15]);
 
-				ad.c();
+				Logger.c();
 
 				Cursor cursor = null;
 				try {
-					cursor = db.b(keyStr);
+					cursor = db.query(keyStr);
 
 					if (cursor == null) {
-						ad.d();
+						Logger.d();
 					}
 
-					q existing = db.a(cursor);
+					StatsRecord existing = db.readRecord(cursor);
 
 					if (existing != null) {
-						db.b(keyStr, channelId,
-								pushId, a_2.d(), pushChannel + "",
-								existing.f() + result, existing.g() + 1,
-								cover1 + existing.h(),
-								cover3 + existing.i(),
-								cover3More + existing.j(), existing.k() + 0);
+						db.update(keyStr, channelId,
+								pushId, RecordKeys.startOfDay(), pushChannel + "",
+								existing.getFailed() + result, existing.getCount() + 1,
+								cover1 + existing.getCover1(),
+								cover3 + existing.getCover3(),
+								cover3More + existing.getCover3More(), existing.getExtra() + 0);
 					} else {
-						ad.d();
+						Logger.d();
 					}
 				} catch (Exception e) {
 
@@ -371,18 +373,16 @@ public final class ab {
 				new StringBuilder(a[16]).append(keyStr)
 						.append(a[14]);
 
-				ad.c();
+				Logger.c();
 
-				String pid = pushId;
 				int count = 1;
-				int succ = result;
-				db.a(keyStr, channelId, pid,
-						a_2.d(), pushChannel + "",
-						succ, count, cover1,
+				db.insert(keyStr, channelId, pushId,
+						RecordKeys.startOfDay(), pushChannel + "",
+						result, count, cover1,
 						cover3, cover3More, 0);
 			}
 
-			db.a();
+			db.close();
 		}
 	}
 
@@ -392,14 +392,14 @@ public final class ab {
 	 * @param record the record read from the database
 	 * @return the JSON representation
 	 */
-	private static JSONObject b(q record) {
+	private static JSONObject toJson(StatsRecord record) {
 		JSONObject json = new JSONObject();
 		try {
-			json.put(a[0], record.b());
-			json.put(a[2], record.c());
-			json.put(a[1], record.d());
-			json.put(a[4], record.e());
-			json.put(a[3], record.g());
+			json.put(a[0], record.getChannel());
+			json.put(a[2], record.getPushId());
+			json.put(a[1], record.getDay());
+			json.put(a[4], record.getPushChannel());
+			json.put(a[3], record.getCount());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -409,48 +409,48 @@ public final class ab {
 
 	/**
 	 * Reads the cached records from the database and passes them to
-	 * {@link d_2} as one JSON object.
+	 * {@link RecordUploader} as one JSON object.
 	 *
 	 * @param context the application context
 	 */
-	private static synchronized void b(Context context) {
-		if (!cn.jpush.android.a_2.t()) {
+	private static synchronized void uploadRecords(Context context) {
+		if (!AppInfo.isReportEnabled()) {
 			return;
 		}
 
 		JSONObject root = new JSONObject();
 		Cursor cursor = null;
-		o db = o.a(context);
+		StatsDatabase db = StatsDatabase.getInstance(context);
 
 		try {
-			root.put(a[13], cn.jpush.android.a_2.j());
+			root.put(a[13], AppInfo.getUid());
 			root.put(a[12], a[7]);
 			root.put(a[11],
 					new SimpleDateFormat(a[10])
-							.format(new Date(cn.jpush.android.a_2.d())));
+							.format(new Date(System.currentTimeMillis())));
 
-			if (!db.a(false)) {
-				ad.e();
+			if (!db.open(false)) {
+				Logger.e();
 				return;
 			}
 
-			root.put(a[9], db.b(true));
-			root.put(a[6], db.b(false));
+			root.put(a[9], db.count(true));
+			root.put(a[6], db.count(false));
 
 			JSONArray failedArray = new JSONArray();
-			Cursor failCursor = db.c();
+			Cursor failCursor = db.queryFailed();
 			// tracked so that it is closed if building this part fails
 			cursor = failCursor;
 			if (failCursor != null) {
 				do {
-					q record = db
-							.a(failCursor);
+					StatsRecord record = db
+							.readRecord(failCursor);
 					if (record == null
-							|| j.a(
-									record.a())) {
-						ad.b();
+							|| StringUtils.isEmpty(
+									record.getKey())) {
+						Logger.b();
 					} else {
-						JSONObject item = b(record);
+						JSONObject item = toJson(record);
 						failedArray.put(item);
 					}
 				} while (failCursor
@@ -462,17 +462,17 @@ public final class ab {
 			root.put(a[5], failedArray);
 
 			JSONArray successArray = new JSONArray();
-			cursor = db.d();
+			cursor = db.querySucceeded();
 
 			if (cursor != null) {
 				do {
-					q record = db.a(cursor);
+					StatsRecord record = db.readRecord(cursor);
 					if (record == null
-							|| j.a(
-									record.a())) {
-						ad.b();
+							|| StringUtils.isEmpty(
+									record.getKey())) {
+						Logger.b();
 					} else {
-						JSONObject full = a(record);
+						JSONObject full = toFullJson(record);
 						successArray.put(full);
 					}
 				} while (cursor.moveToNext());
@@ -481,37 +481,37 @@ public final class ab {
 			}
 
 			root.put(a[8], successArray);
-			db.a();
+			db.close();
 
-			d_2.a(context, root);
+			RecordUploader.upload(context, root);
 		} catch (JSONException e) {
-			ad.e();
+			Logger.e();
 			e.printStackTrace();
 		} catch (Exception e) {
-			ad.e();
+			Logger.e();
 			e.printStackTrace();
 		} finally {
 			if (cursor != null) {
 				cursor.close();
 			}
 			if (db != null) {
-				db.a();
+				db.close();
 			}
 		}
 	}
 
 	/**
-	 * Calls {@code b()} on the database between {@code a(true)} and
-	 * {@code a()}.
+	 * Calls {@code clear()} on the database between {@code open(true)} and
+	 * {@code close()}.
 	 *
 	 * @param context the application context
 	 */
-	private static synchronized void c(Context context) {
-		o db = o.a(context);
+	private static synchronized void clearRecords(Context context) {
+		StatsDatabase db = StatsDatabase.getInstance(context);
 		if (db != null) {
-			db.a(true);
-			db.b();
-			db.a();
+			db.open(true);
+			db.clear();
+			db.close();
 		}
 	}
 }
