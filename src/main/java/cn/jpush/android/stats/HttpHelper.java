@@ -39,7 +39,7 @@ public final class HttpHelper {
 		String content = "";
 		int code = 0;
 
-		final HttpURLConnection conn = openConnection2(context, url);
+		final HttpURLConnection conn = openConnection(context, url);
 
 		conn.setConnectTimeout(30 * 1000);
 		conn.setReadTimeout(30 * 1000);
@@ -312,7 +312,7 @@ public final class HttpHelper {
 		return strings[18];
 	}
 	
-	private static HttpURLConnection openConnection2(Context context, String urlStr) {
+	private static HttpURLConnection openConnection(Context context, String urlStr) {
 		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(urlStr);

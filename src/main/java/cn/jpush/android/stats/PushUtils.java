@@ -942,7 +942,7 @@ public final class PushUtils {
     return null;
   }
   
-  public static String getMacAddress2(Context paramContext, String paramString) {
+  public static String getMacAddress(Context paramContext, String paramString) {
     if (Build.VERSION.SDK_INT < 23) {
       if (hasPermission(paramContext, strings[7]))
         try {
@@ -1079,7 +1079,7 @@ public final class PushUtils {
     } 
     String str3 = Build.VERSION.SDK_INT < 23 ? getImei(paramContext, str) : "";
     String str4 = getAndroidId(paramContext);
-    String str5 = getMacAddress2(paramContext, "");
+    String str5 = getMacAddress(paramContext, "");
     String str6 = UUID.randomUUID().toString();
     str = md5Hex(str3 + str4 + str5 + str6);
     if (StringUtils.isEmpty(str))
@@ -1484,7 +1484,7 @@ public final class PushUtils {
       String str2 = getAndroidId(paramContext);
       if (StringUtils.isEmpty(str2))
         str2 = ""; 
-      String str3 = getMacAddress2(paramContext, "");
+      String str3 = getMacAddress(paramContext, "");
       if (StringUtils.isEmpty(str3))
         str3 = ""; 
       int savedType = classifyId(str1);
@@ -1549,7 +1549,7 @@ public final class PushUtils {
     String str2 = null;
     if (hasPermission(paramContext, strings[7])) {
       try {
-        String str1 = getMacAddress2(paramContext, "");
+        String str1 = getMacAddress(paramContext, "");
         if (str1 != null && !str1.equals("")) {
           StringBuilder stringBuilder = new StringBuilder(strings[91]);
           stringBuilder.append(str1);
