@@ -341,7 +341,7 @@ public final class PushUtils {
     return jSONObject;
   }
   
-  public static void launchApp(Context paramContext, String paramString, Bundle paramBundle) {
+  public static void sendBroadcast(Context paramContext, String paramString, Bundle paramBundle) {
     if (paramBundle == null) {
       JLog.error(strings[20], strings[82]);
       return;
@@ -391,14 +391,14 @@ public final class PushUtils {
     Bundle bundle = new Bundle();
     if (paramString2 != null)
       bundle.putString(paramString2, paramString3); 
-    launchApp(paramContext, paramString1, bundle);
+    sendBroadcast(paramContext, paramString1, bundle);
   }
   
   public static void sendBroadcastBytes(Context paramContext, String paramString1, String paramString2, byte[] paramArrayOfbyte) {
     Bundle bundle = new Bundle();
     if (paramString2 != null && paramArrayOfbyte != null)
       bundle.putSerializable(paramString2, paramArrayOfbyte); 
-    launchApp(paramContext, paramString1, bundle);
+    sendBroadcast(paramContext, paramString1, bundle);
   }
   
   public static void sendConnectionStatus(Context paramContext, boolean paramBoolean) {
@@ -408,7 +408,7 @@ public final class PushUtils {
       JSONObject jSONObject = new JSONObject();
       jSONObject.put(strings[17], paramBoolean);
       bundle.putString(strings[22], jSONObject.toString());
-      launchApp(paramContext, strings[19], bundle);
+      sendBroadcast(paramContext, strings[19], bundle);
       return;
     } catch (JSONException jSONException) {
       StringBuilder stringBuilder = new StringBuilder(strings[18]);
