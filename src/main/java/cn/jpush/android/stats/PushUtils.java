@@ -195,10 +195,10 @@ public final class PushUtils {
     } 
   }
   
-  public static int dpToPx(Context paramContext, float paramFloat) {
+  public static int dpToPx(Context paramContext, float dp) {
     Resources resources = paramContext.getResources();
     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-    return (int)(displayMetrics.density * paramFloat);
+    return (int)(displayMetrics.density * dp);
   }
   
   public static Intent buildPopWinIntent(Context paramContext, PushEntity paramEntity) {
@@ -218,13 +218,13 @@ public final class PushUtils {
     return intent;
   }
   
-  public static String getNetworkTypeName(int paramInt) {
+  public static String getNetworkTypeName(int networkType) {
     String str = strings[52];
-    if (paramInt == 1 || paramInt == 2 || paramInt == 8) {
+    if (networkType == 1 || networkType == 2 || networkType == 8) {
       str = strings[54];
-    } else if (paramInt == 4 || paramInt == 7 || paramInt == 5 || paramInt == 6) {
+    } else if (networkType == 4 || networkType == 7 || networkType == 5 || networkType == 6) {
       str = strings[53];
-    } else if (paramInt == 13) {
+    } else if (networkType == 13) {
       str = strings[51];
     } 
     return str;
@@ -269,11 +269,11 @@ public final class PushUtils {
     return stringBuilder.append(bool ? 1 : 0).append(strings[75]).append(getScreenResolution(paramContext)).toString();
   }
   
-  public static String md5Hex(String paramString) {
+  public static String md5Hex(String text) {
     StringBuffer stringBuffer;
     try {
       MessageDigest messageDigest = MessageDigest.getInstance(strings[15]);
-      char[] arrayOfChar = paramString.toCharArray();
+      char[] arrayOfChar = text.toCharArray();
       byte[] arrayOfByte = new byte[arrayOfChar.length];
       for (int b = 0; b < arrayOfChar.length; b++)
         arrayOfByte[b] = (byte)arrayOfChar[b]; 
@@ -292,9 +292,9 @@ public final class PushUtils {
     } 
   }
   
-  public static String md5Hex(byte[] paramArrayOfbyte) {
+  public static String md5Hex(byte[] data) {
     try {
-      byte[] arrayOfByte = MessageDigest.getInstance(strings[15]).digest(paramArrayOfbyte);
+      byte[] arrayOfByte = MessageDigest.getInstance(strings[15]).digest(data);
       StringBuffer stringBuffer = new StringBuffer();
       for (byte b = 0; b < arrayOfByte.length; b++) {
         int i = arrayOfByte[b] & 0xFF;
@@ -341,12 +341,12 @@ public final class PushUtils {
     return jSONObject;
   }
   
-  public static void sendBroadcast(Context paramContext, String paramString, Bundle paramBundle) {
+  public static void sendBroadcast(Context paramContext, String action, Bundle paramBundle) {
     if (paramBundle == null) {
       JLog.error(strings[20], strings[82]);
       return;
     } 
-    Intent intent = new Intent(paramString);
+    Intent intent = new Intent(action);
     paramBundle.putString(strings[83], AppInfo.getAppKey());
     intent.putExtras(paramBundle);
     String str = paramContext.getPackageName();
@@ -355,7 +355,7 @@ public final class PushUtils {
     paramContext.sendBroadcast(intent, str1);
   }
   
-  public static void showNotification(Context paramContext, String paramString1, String paramString2, int paramInt) {
+  public static void showNotification(Context paramContext, String tickerText, String paramString2, int paramInt) {
     Intent intent1 = new Intent(paramContext, PushReceiver.class);
     intent1.setAction(strings[69]);
     intent1.putExtra(strings[70], true);
@@ -375,38 +375,38 @@ public final class PushUtils {
     Notification notification;
     if (Build.VERSION.SDK_INT >= 11) {
       notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(str2)
-          .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(paramString1)
+          .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
           .setWhen(l).getNotification();
       notification.flags = 2 | 0x20;
     } else {
-      notification = new Notification(icon, paramString1, l);
+      notification = new Notification(icon, tickerText, l);
       notification.flags = 2 | 0x20;
       NotificationHelper.setLatestEventInfo(notification, paramContext, str2, str3, pendingIntent);
     } 
     if (notification != null)
-      notificationManager.notify(paramString1.hashCode(), notification); 
+      notificationManager.notify(tickerText.hashCode(), notification); 
   }
   
-  public static void sendBroadcastString(Context paramContext, String paramString1, String paramString2, String paramString3) {
+  public static void sendBroadcastString(Context paramContext, String action, String key, String value) {
     Bundle bundle = new Bundle();
-    if (paramString2 != null)
-      bundle.putString(paramString2, paramString3); 
-    sendBroadcast(paramContext, paramString1, bundle);
+    if (key != null)
+      bundle.putString(key, value); 
+    sendBroadcast(paramContext, action, bundle);
   }
   
-  public static void sendBroadcastBytes(Context paramContext, String paramString1, String paramString2, byte[] paramArrayOfbyte) {
+  public static void sendBroadcastBytes(Context paramContext, String action, String key, byte[] value) {
     Bundle bundle = new Bundle();
-    if (paramString2 != null && paramArrayOfbyte != null)
-      bundle.putSerializable(paramString2, paramArrayOfbyte); 
-    sendBroadcast(paramContext, paramString1, bundle);
+    if (key != null && value != null)
+      bundle.putSerializable(key, value); 
+    sendBroadcast(paramContext, action, bundle);
   }
   
-  public static void sendConnectionStatus(Context paramContext, boolean paramBoolean) {
+  public static void sendConnectionStatus(Context paramContext, boolean connected) {
     JLog.debug(strings[20], strings[21]);
     try {
       Bundle bundle = new Bundle();
       JSONObject jSONObject = new JSONObject();
-      jSONObject.put(strings[17], paramBoolean);
+      jSONObject.put(strings[17], connected);
       bundle.putString(strings[22], jSONObject.toString());
       sendBroadcast(paramContext, strings[19], bundle);
       return;
@@ -452,24 +452,24 @@ public final class PushUtils {
     return true;
   }
   
-  public static boolean launchApp(Context paramContext, String paramString1, String paramString2) {
+  public static boolean launchApp(Context paramContext, String packageName, String className) {
     if (paramContext == null)
       throw new IllegalArgumentException(strings[109]); 
-    if (TextUtils.isEmpty(paramString1)) {
+    if (TextUtils.isEmpty(packageName)) {
       StringBuilder stringBuilder = new StringBuilder(strings[108]);
-      stringBuilder.append(paramString1);
+      stringBuilder.append(packageName);
       JLog.warn();
       return false;
     } 
-    Intent intent = getLaunchIntent(paramContext, paramString1);
+    Intent intent = getLaunchIntent(paramContext, packageName);
     try {
       if (intent == null) {
-        if (TextUtils.isEmpty(paramString2)) {
+        if (TextUtils.isEmpty(className)) {
           JLog.debug();
           return false;
         } 
         intent = new Intent();
-        intent.setClassName(paramString1, paramString2);
+        intent.setClassName(packageName, className);
         intent.addCategory(strings[48]);
       } 
       intent.setFlags(268435456);
@@ -481,9 +481,9 @@ public final class PushUtils {
     } 
   }
   
-  public static boolean hasReceiverForAction(Context paramContext, String paramString, boolean paramBoolean) {
+  public static boolean hasReceiverForAction(Context paramContext, String action, boolean paramBoolean) {
     PackageManager packageManager = paramContext.getPackageManager();
-    Intent intent = new Intent(paramString);
+    Intent intent = new Intent(action);
     intent.addCategory(paramContext.getPackageName()); 
     List<ResolveInfo> list = packageManager.queryBroadcastReceivers(intent, 0);
     return list.isEmpty() ^ true;
@@ -512,11 +512,11 @@ public final class PushUtils {
     return jSONObject.toString();
   }
   
-  public static String md5HexUtf8(String paramString) {
+  public static String md5HexUtf8(String text) {
     StringBuffer stringBuffer;
     try {
       MessageDigest messageDigest = MessageDigest.getInstance(strings[15]);
-      byte[] arrayOfByte = messageDigest.digest(paramString.getBytes(strings[120]));
+      byte[] arrayOfByte = messageDigest.digest(text.getBytes(strings[120]));
       stringBuffer = new StringBuffer();
       for (byte b = 0; b < arrayOfByte.length; b++) {
         int i = arrayOfByte[b] & 0xFF;
@@ -582,7 +582,7 @@ public final class PushUtils {
     }
   }
   
-  public static void showSignedNotification(Context paramContext, String paramString1, String paramString2) {
+  public static void showSignedNotification(Context paramContext, String tickerText, String paramString2) {
     if (hasMatchingSignature(paramContext)) {
       JLog.debug();
       Intent intent1 = new Intent(paramContext, PushReceiver.class);
@@ -603,16 +603,16 @@ public final class PushUtils {
       Notification notification;
       if (Build.VERSION.SDK_INT >= 11) {
         notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(str2)
-            .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(paramString1)
+            .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
             .setWhen(l).getNotification();
         notification.flags = 34;
       } else {
-        notification = new Notification(icon, paramString1, l);
+        notification = new Notification(icon, tickerText, l);
         notification.flags = 34;
         NotificationHelper.setLatestEventInfo(notification, paramContext, str2, str3, pendingIntent);
       } 
       if (notification != null)
-        notificationManager.notify(paramString1.hashCode(), notification); 
+        notificationManager.notify(tickerText.hashCode(), notification); 
     } 
   }
   
@@ -645,11 +645,11 @@ public final class PushUtils {
     return true;
   }
   
-  private static boolean hasServiceForAction(Context paramContext, String paramString, boolean paramBoolean) {
+  private static boolean hasServiceForAction(Context paramContext, String action, boolean addPackageCategory) {
     PackageManager packageManager = paramContext.getPackageManager();
-    Intent intent = new Intent(paramString);
+    Intent intent = new Intent(action);
     boolean bool = true;
-    if (paramBoolean)
+    if (addPackageCategory)
       intent.addCategory(paramContext.getPackageName()); 
     List<ResolveInfo> DResolve = packageManager.queryIntentServices(intent, 0);
     if (DResolve.isEmpty())
@@ -657,8 +657,8 @@ public final class PushUtils {
     return bool;
   }
   
-  public static int parseVersionCode(String paramString) {
-    String[] arrayOfString = paramString.split(strings[38]);
+  public static int parseVersionCode(String version) {
+    String[] arrayOfString = version.split(strings[38]);
     return (Integer.parseInt(arrayOfString[0]) << 16) + (Integer.parseInt(arrayOfString[1]) << 8) + Integer.parseInt(arrayOfString[2]);
   }
   
@@ -702,13 +702,13 @@ public final class PushUtils {
     } 
   }
   
-  public static boolean hasPermission(Context paramContext, String paramString) {
+  public static boolean hasPermission(Context paramContext, String permission) {
     boolean bool = true;
     try {
-      if (paramContext == null || TextUtils.isEmpty(paramString))
+      if (paramContext == null || TextUtils.isEmpty(permission))
         throw new IllegalArgumentException(strings[28]); 
       PackageManager packageManager = paramContext.getPackageManager();
-      int i = packageManager.checkPermission(paramString, paramContext.getPackageName());
+      int i = packageManager.checkPermission(permission, paramContext.getPackageName());
       if (i != 0)
         bool = false;
       return bool;
@@ -718,14 +718,14 @@ public final class PushUtils {
     } 
   }
   
-  private static boolean hasReceiverNamed(Context paramContext, String paramString1, String paramString2) {
+  private static boolean hasReceiverNamed(Context paramContext, String className, String action) {
     PackageManager packageManager = paramContext.getPackageManager();
-    Intent intent = new Intent(paramString2);
+    Intent intent = new Intent(action);
     intent.setPackage(paramContext.getPackageName());
     List<ResolveInfo> list = packageManager.queryBroadcastReceivers(intent, 0);
     for (ResolveInfo resolveInfo : list) {
       ActivityInfo activityInfo = resolveInfo.activityInfo;
-      if (activityInfo != null && activityInfo.name.equals(paramString1))
+      if (activityInfo != null && activityInfo.name.equals(className))
         return true; 
     } 
     return false;
@@ -764,10 +764,10 @@ public final class PushUtils {
     } 
   }
   
-  public static boolean isReceiverDeclared(Context paramContext, String paramString) {
+  public static boolean isReceiverDeclared(Context paramContext, String className) {
     PackageManager packageManager = paramContext.getPackageManager();
     String str = paramContext.getPackageName();
-    ComponentName componentName = new ComponentName(str, paramString);
+    ComponentName componentName = new ComponentName(str, className);
     try {
       packageManager.getReceiverInfo(componentName, 128);
       return true;
@@ -776,13 +776,13 @@ public final class PushUtils {
     } 
   }
   
-  private static boolean isValidId(String paramString) {
-    if (StringUtils.isEmpty(paramString) || paramString.length() < 10)
+  private static boolean isValidId(String id) {
+    if (StringUtils.isEmpty(id) || id.length() < 10)
       return false; 
     for (int b = 0; b < excludedPrefixes.size(); b++) {
-      if (paramString.equals(excludedPrefixes.get(b)))
+      if (id.equals(excludedPrefixes.get(b)))
         return false; 
-      if (paramString.startsWith(excludedPrefixes.get(b)))
+      if (id.startsWith(excludedPrefixes.get(b)))
         return false; 
     } 
     return true;
@@ -801,7 +801,7 @@ public final class PushUtils {
     return str1;
   }
   
-  private static String writeIdFile(String paramString) {
+  private static String writeIdFile(String id) {
     String str = getExternalStorageDir();
     if (StringUtils.isEmpty(str)) {
       JLog.error();
@@ -834,10 +834,10 @@ public final class PushUtils {
     FileOutputStream fileOutputStream = null;
     try {
       fileOutputStream = new FileOutputStream(file1);
-      fileOutputStream.write(paramString.getBytes());
+      fileOutputStream.write(id.getBytes());
       fileOutputStream.flush();
       JLog.info();
-      return paramString;
+      return id;
     } catch (IOException iOException) {
       JLog.infoDetail();
       return null;
@@ -853,11 +853,11 @@ public final class PushUtils {
     launchActivity(paramContext, (String)null);
   }
   
-  public static void openFile(Context paramContext, String paramString) {
+  public static void openFile(Context paramContext, String path) {
     Intent intent = new Intent();
     intent.addFlags(268435456);
     intent.setAction(strings[23]);
-    Uri uri = Uri.fromFile(new File(paramString));
+    Uri uri = Uri.fromFile(new File(path));
     intent.setDataAndType(uri, strings[24]);
     paramContext.startActivity(intent);
   }
@@ -883,20 +883,20 @@ public final class PushUtils {
     return i;
   }
   
-  private static int classifyId(String paramString) {
-    if (StringUtils.isEmpty(paramString)) {
+  private static int classifyId(String id) {
+    if (StringUtils.isEmpty(id)) {
       JLog.warn();
       return 0;
     } 
-    if (Pattern.matches(strings[110], paramString)) {
+    if (Pattern.matches(strings[110], id)) {
       JLog.info();
       return 0;
     } 
-    if (Pattern.matches(strings[111], paramString)) {
+    if (Pattern.matches(strings[111], id)) {
       JLog.info();
       return 1;
     } 
-    if (Pattern.matches(strings[112], paramString)) {
+    if (Pattern.matches(strings[112], id)) {
       JLog.info();
       return 2;
     } 
@@ -908,10 +908,10 @@ public final class PushUtils {
     return (str == null) ? null : (str + strings[85]);
   }
   
-  public static boolean isPackageInstalled(Context paramContext, String paramString) {
+  public static boolean isPackageInstalled(Context paramContext, String packageName) {
     try {
       PackageManager packageManager = paramContext.getPackageManager();
-      packageManager.getApplicationInfo(paramString, 0);
+      packageManager.getApplicationInfo(packageName, 0);
       return true;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return false;
@@ -942,14 +942,14 @@ public final class PushUtils {
     return null;
   }
   
-  public static String getMacAddress(Context paramContext, String paramString) {
+  public static String getMacAddress(Context paramContext, String mac) {
     if (Build.VERSION.SDK_INT < 23) {
       if (hasPermission(paramContext, strings[7]))
         try {
           WifiManager wifi = (WifiManager)paramContext.getSystemService(strings[6]);
           String str1 = wifi.getConnectionInfo().getMacAddress();
           if (!StringUtils.isEmpty(str1))
-            paramString = str1;
+            mac = str1;
         } catch (Exception e3) {
           JLog.infoDetail();
         } 
@@ -978,9 +978,9 @@ public final class PushUtils {
         if (p != null)
           p.destroy(); 
       } 
-      paramString = str;
+      mac = str;
     } 
-    return paramString;
+    return mac;
   }
   
   public static boolean hasMatchingSignature(Context paramContext) {
@@ -1014,12 +1014,12 @@ public final class PushUtils {
     return str1;
   }
   
-  public static void launchActivity(Context paramContext, String paramString) {
+  public static void launchActivity(Context paramContext, String extras) {
     Intent intent = new Intent(strings[47]);
     String str = paramContext.getPackageName();
     intent.setPackage(str);
-    if (!StringUtils.isEmpty(paramString))
-      intent.putExtra(strings[0], paramString); 
+    if (!StringUtils.isEmpty(extras))
+      intent.putExtra(strings[0], extras); 
     intent.addCategory(strings[48]);
     ResolveInfo resolveInfo = paramContext.getPackageManager().resolveActivity(intent, 0);
     if (resolveInfo == null)
@@ -1039,17 +1039,17 @@ public final class PushUtils {
     return str2;
   }
   
-  public static String getImei(Context paramContext, String paramString) {
+  public static String getImei(Context paramContext, String imei) {
     try {
       boolean bool = hasPermission(paramContext, strings[44]);
       if (bool) {
         TelephonyManager telephonyManager = (TelephonyManager)paramContext.getSystemService(strings[43]);
-        paramString = telephonyManager.getDeviceId();
+        imei = telephonyManager.getDeviceId();
       } 
     } catch (Exception exception) {
       exception.printStackTrace();
     } 
-    return paramString;
+    return imei;
   }
   
   public static String getRegistrationId(Context paramContext) {
@@ -1091,11 +1091,11 @@ public final class PushUtils {
     return str;
   }
   
-  public static void saveRegistrationId(Context paramContext, String paramString) {
-    if (!StringUtils.isEmpty(paramString)) {
-      writeSettingsId(paramContext, paramString);
-      writeIdToStorage(paramContext, paramString);
-      AppInfo.setDeviceId(paramString);
+  public static void saveRegistrationId(Context paramContext, String registrationId) {
+    if (!StringUtils.isEmpty(registrationId)) {
+      writeSettingsId(paramContext, registrationId);
+      writeIdToStorage(paramContext, registrationId);
+      AppInfo.setDeviceId(registrationId);
     } 
   }
   
@@ -1121,25 +1121,25 @@ public final class PushUtils {
     } 
   }
   
-  private static boolean isPermissionDeclared(Context paramContext, String paramString) {
-    if (paramContext == null || TextUtils.isEmpty(paramString))
+  private static boolean isPermissionDeclared(Context paramContext, String permission) {
+    if (paramContext == null || TextUtils.isEmpty(permission))
       throw new IllegalArgumentException(strings[28]); 
     PackageManager packageManager = paramContext.getPackageManager();
     try {
-      packageManager.getPermissionInfo(paramString, 128);
+      packageManager.getPermissionInfo(permission, 128);
       return true;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return false;
     } 
   }
   
-  private static Intent getLaunchIntent(Context paramContext, String paramString) {
+  private static Intent getLaunchIntent(Context paramContext, String packageName) {
     try {
       PackageManager packageManager = paramContext.getPackageManager();
-      PackageInfo packageInfo = packageManager.getPackageInfo(paramString, 256);
+      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 256);
       Intent intent = null;
       if (packageInfo != null)
-        intent = packageManager.getLaunchIntentForPackage(paramString); 
+        intent = packageManager.getLaunchIntentForPackage(packageName); 
       return intent;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return null;
@@ -1162,13 +1162,13 @@ public final class PushUtils {
     return jSONArray;
   }
   
-  private static String writeIdToStorage(Context paramContext, String paramString) {
+  private static String writeIdToStorage(Context paramContext, String id) {
     String str = null;
     if (isExternalStorageMounted() && hasPermission(paramContext, strings[4])) {
       if (Build.VERSION.SDK_INT < 23) {
-        str = writeIdFile(paramString);
+        str = writeIdFile(id);
       } else if (hasPermission(paramContext, strings[4]) && hasPermission(paramContext, strings[2])) {
-        str = writeIdFile(paramString);
+        str = writeIdFile(id);
       } 
     } 
     return str;
@@ -1214,16 +1214,16 @@ public final class PushUtils {
     return bool;
   }
   
-  private static String readSettingsId(Context paramContext, String paramString) {
+  private static String readSettingsId(Context paramContext, String id) {
     if (hasPermission(paramContext, strings[73])) {
       try {
         ContentResolver contentResolver = paramContext.getContentResolver();
-        paramString = Settings.System.getString(contentResolver, strings[72]);
+        id = Settings.System.getString(contentResolver, strings[72]);
       } catch (Exception exception) {
         JLog.error();
       } 
     } 
-    return paramString;
+    return id;
   }
   
   public static boolean isInQuietHours(Context paramContext) {
@@ -1259,15 +1259,15 @@ public final class PushUtils {
     return bool;
   }
   
-  private static String writeSettingsId(Context paramContext, String paramString) {
+  private static String writeSettingsId(Context paramContext, String id) {
     if (hasPermission(paramContext, strings[73]))
       try {
         ContentResolver contentResolver = paramContext.getContentResolver();
         String str = strings[72];
-        boolean bool = Settings.System.putString(contentResolver, str, paramString);
+        boolean bool = Settings.System.putString(contentResolver, str, id);
         if (!bool)
-          paramString = null; 
-        return paramString;
+          id = null; 
+        return id;
       } catch (Exception exception) {
         JLog.error();
       }  
@@ -1420,10 +1420,10 @@ public final class PushUtils {
     } 
   }
   
-  private static boolean isServiceRunning(Context paramContext, String paramString) {
+  private static boolean isServiceRunning(Context paramContext, String className) {
     PackageManager packageManager = paramContext.getPackageManager();
     String str = paramContext.getPackageName();
-    ComponentName componentName = new ComponentName(str, paramString);
+    ComponentName componentName = new ComponentName(str, className);
     try {
       ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, 128);
       StringBuilder stringBuilder = new StringBuilder(strings[13]);
@@ -1434,7 +1434,7 @@ public final class PushUtils {
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
     } catch (NullPointerException nullPointerException) {
       StringBuilder stringBuilder = new StringBuilder(strings[12]);
-      stringBuilder.append(paramString);
+      stringBuilder.append(className);
       JLog.verbose();
     } 
     return false;
