@@ -361,11 +361,11 @@ public final class PushUtils {
     intent1.putExtra(strings[70], true);
     intent1.putExtra(strings[96], paramString2);
     intent1.putExtra(strings[11], paramInt);
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, 0, intent1, 134217728);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
     NotificationManager notificationManager = (NotificationManager)paramContext.getSystemService(strings[68]);
     int icon = -1;
     try {
-      icon = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 256).applicationInfo.icon;
+      icon = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), PackageManager.GET_GIDS).applicationInfo.icon;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
     if (icon < 0)
       icon = android.R.drawable.ic_menu_share; 
@@ -377,10 +377,10 @@ public final class PushUtils {
       notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(str2)
           .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
           .setWhen(l).getNotification();
-      notification.flags = 2 | 0x20;
+      notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
     } else {
       notification = new Notification(icon, tickerText, l);
-      notification.flags = 2 | 0x20;
+      notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
       NotificationHelper.setLatestEventInfo(notification, paramContext, str2, str3, pendingIntent);
     } 
     if (notification != null)
@@ -422,7 +422,7 @@ public final class PushUtils {
     paramWebSettings.setJavaScriptEnabled(true);
     paramWebSettings.setDefaultTextEncodingName(strings[86]);
     paramWebSettings.setSupportZoom(true);
-    paramWebSettings.setCacheMode(2);
+    paramWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     paramWebSettings.setSaveFormData(false);
     paramWebSettings.setSavePassword(false);
   }
@@ -472,7 +472,7 @@ public final class PushUtils {
         intent.setClassName(packageName, className);
         intent.addCategory(strings[48]);
       } 
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       paramContext.startActivity(intent);
       return true;
     } catch (Exception exception) {
@@ -589,11 +589,11 @@ public final class PushUtils {
       intent1.setAction(strings[69]);
       intent1.putExtra(strings[70], true);
       intent1.putExtra(strings[71], paramString2);
-      PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, 0, intent1, 134217728);
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
       NotificationManager notificationManager = (NotificationManager)paramContext.getSystemService(strings[68]);
       int icon = -1;
       try {
-        icon = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 256).applicationInfo.icon;
+        icon = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), PackageManager.GET_GIDS).applicationInfo.icon;
       } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
       if (icon < 0)
         icon = android.R.drawable.ic_menu_share; 
@@ -709,7 +709,7 @@ public final class PushUtils {
         throw new IllegalArgumentException(strings[28]); 
       PackageManager packageManager = paramContext.getPackageManager();
       int i = packageManager.checkPermission(permission, paramContext.getPackageName());
-      if (i != 0)
+      if (i != PackageManager.PERMISSION_GRANTED)
         bool = false;
       return bool;
     } catch (Exception exception) {
@@ -769,7 +769,7 @@ public final class PushUtils {
     String str = paramContext.getPackageName();
     ComponentName componentName = new ComponentName(str, className);
     try {
-      packageManager.getReceiverInfo(componentName, 128);
+      packageManager.getReceiverInfo(componentName, PackageManager.GET_META_DATA);
       return true;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return false;
@@ -855,7 +855,7 @@ public final class PushUtils {
   
   public static void openFile(Context paramContext, String path) {
     Intent intent = new Intent();
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.setAction(strings[23]);
     Uri uri = Uri.fromFile(new File(path));
     intent.setDataAndType(uri, strings[24]);
@@ -988,7 +988,7 @@ public final class PushUtils {
     try {
       PackageManager packageManager = paramContext.getPackageManager();
       String str = paramContext.getPackageName();
-      PackageInfo packageInfo = packageManager.getPackageInfo(str, 64);
+      PackageInfo packageInfo = packageManager.getPackageInfo(str, PackageManager.GET_SIGNATURES);
       Signature[] arrayOfSignature = packageInfo.signatures;
       CertificateFactory certificateFactory = CertificateFactory.getInstance(strings[16]);
       for (int b = 0; b < arrayOfSignature.length; b++) {
@@ -1028,7 +1028,7 @@ public final class PushUtils {
     stringBuilder.append(resolveInfo.activityInfo.name);
     JLog.info();
     intent.setClassName(str, resolveInfo.activityInfo.name);
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     paramContext.startActivity(intent);
   }
   
@@ -1102,7 +1102,7 @@ public final class PushUtils {
   public static void acquireWakeLock(Context paramContext) {
     try {
       PowerManager powerManager = (PowerManager)paramContext.getSystemService(strings[157]);
-      PowerManager.WakeLock wakeLock = powerManager.newWakeLock(1, Config.packageName + strings[158]);
+      PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, Config.packageName + strings[158]);
       wakeLock.setReferenceCounted(false);
       WakeLockHolder.getInstance().setWakeLock(wakeLock);
       if (!WakeLockHolder.getInstance().getWakeLock().isHeld()) {
@@ -1126,7 +1126,7 @@ public final class PushUtils {
       throw new IllegalArgumentException(strings[28]); 
     PackageManager packageManager = paramContext.getPackageManager();
     try {
-      packageManager.getPermissionInfo(permission, 128);
+      packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA);
       return true;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return false;
@@ -1136,7 +1136,7 @@ public final class PushUtils {
   private static Intent getLaunchIntent(Context paramContext, String packageName) {
     try {
       PackageManager packageManager = paramContext.getPackageManager();
-      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 256);
+      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_GIDS);
       Intent intent = null;
       if (packageInfo != null)
         intent = packageManager.getLaunchIntentForPackage(packageName); 
@@ -1195,8 +1195,8 @@ public final class PushUtils {
           char[] arrayOfChar = days.toCharArray();
           String[] hourRange = hours.split(strings[41]);
           Calendar calendar = Calendar.getInstance();
-          int k = calendar.get(7);
-          int m = calendar.get(11);
+          int k = calendar.get(Calendar.DAY_OF_WEEK);
+          int m = calendar.get(Calendar.HOUR_OF_DAY);
           for (char c : arrayOfChar) {
             if (k == Integer.valueOf(String.valueOf(c)).intValue() + 1) {
               int i1 = Integer.valueOf(hourRange[0]);
@@ -1238,8 +1238,8 @@ public final class PushUtils {
         int m = jSONObject.optInt(strings[104], -1);
         if (i >= 0 && j >= 0 && k >= 0 && m >= 0 && j <= 59 && m <= 59 && k <= 23 && i <= 23) {
           Calendar calendar = Calendar.getInstance();
-          int hour = calendar.get(11);
-          int n = calendar.get(12);
+          int hour = calendar.get(Calendar.HOUR_OF_DAY);
+          int n = calendar.get(Calendar.MINUTE);
           boolean inRange;
           if (i < k) {
             inRange = (hour > i && hour < k) || (hour == i && n >= j) || (hour == k && n <= m);
@@ -1425,7 +1425,7 @@ public final class PushUtils {
     String str = paramContext.getPackageName();
     ComponentName componentName = new ComponentName(str, className);
     try {
-      ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, 128);
+      ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, PackageManager.GET_META_DATA);
       StringBuilder stringBuilder = new StringBuilder(strings[13]);
       stringBuilder.append(serviceInfo.processName);
       JLog.verbose();
@@ -1446,7 +1446,7 @@ public final class PushUtils {
     if (bool) {
       PackageManager packageManager = paramContext.getPackageManager();
       try {
-        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(paramContext.getPackageName(), 128);
+        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(paramContext.getPackageName(), PackageManager.GET_META_DATA);
         if (applicationInfo != null && applicationInfo.metaData != null)
           str = applicationInfo.metaData.getString(strings[127]); 
       } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
@@ -1460,9 +1460,9 @@ public final class PushUtils {
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
       if (networkInfo == null)
         return strings[52]; 
-      if (networkInfo.getType() == 1)
+      if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI)
         return strings[6]; 
-      if (networkInfo.getType() == 0) {
+      if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
         int i = networkInfo.getSubtype();
         if (i == 4 || i == 1 || i == 2)
           return strings[64]; 
@@ -1587,7 +1587,7 @@ public final class PushUtils {
   
   private static String getIdFromPrefs(Context paramContext) {
     JLog.debug();
-    SharedPreferences sharedPreferences = paramContext.getSharedPreferences(strings[3], 0);
+    SharedPreferences sharedPreferences = paramContext.getSharedPreferences(strings[3], Context.MODE_PRIVATE);
     String str1 = sharedPreferences.getString(strings[1], null);
     if (StringUtils.isEmpty(str1)) {
       if (!isExternalStorageMounted()) {
@@ -1661,7 +1661,7 @@ public final class PushUtils {
   }
 
   private static String getOrCreatePrefsId(Context paramContext) {
-    SharedPreferences sharedPreferences = paramContext.getSharedPreferences(strings[3], 0);
+    SharedPreferences sharedPreferences = paramContext.getSharedPreferences(strings[3], Context.MODE_PRIVATE);
     String str = sharedPreferences.getString(strings[1], null);
     if (str == null) {
       str = UUID.randomUUID().toString();
