@@ -27,9 +27,7 @@ public class DeviceInfoCache {
 
 	public static String getStoredValue(Context ctx) {
 		SharedPreferences sp = ctx.getSharedPreferences(strings[1], Context.MODE_PRIVATE);
-		String value = sp.getString(strings[0], null);
-
-		return value;
+		return sp.getString(strings[0], null);
 	}
 
 	public static void saveValue(Context ctx, String value) {

@@ -236,8 +236,7 @@ public class JsonCacheStore {
 			return;
 		}
 		JSONObject _cache = cache;
-		final int batchRemain = budget;
-		if (batchRemain >= 204800) {
+		if (budget >= 204800) {
 			clearCache(context);
 		} else {
 			int size = 0;
@@ -247,7 +246,7 @@ public class JsonCacheStore {
 			}
 			catch (UnsupportedEncodingException e) {
 			}
-			int ignore = size + batchRemain - 204800;
+			int ignore = size + budget - 204800;
 			if (ignore <= 0) {
 				return;
 			}
@@ -294,7 +293,6 @@ public class JsonCacheStore {
 			return null;
 		}
 
-		String name = (path.equals(strings[11])) ? strings[18] : strings[21];
 		if (context == null) {
 			JLog.traceCacheHit();
 			return null;
@@ -365,7 +363,6 @@ public class JsonCacheStore {
 			return false;
 		}
 
-		String name = (path.equals(strings[11])) ? strings[18] : strings[21];
 		if (context == null) {
 			JLog.traceCacheHit();
 			return false;

@@ -430,8 +430,7 @@ public final class PushUtils {
   public static boolean isExternalStorageMounted() {
     boolean bool;
     String str1 = Environment.getExternalStorageState();
-    String str2 = strings[74];
-    if (str1.equals(str2)) {
+    if (str1.equals(strings[74])) {
       bool = true;
     } else {
       bool = false;
@@ -620,14 +619,12 @@ public final class PushUtils {
     try {
       ConnectivityManager connectivityManager = (ConnectivityManager)paramContext.getSystemService(strings[45]);
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-      boolean bool = false;
-      boolean bool2 = bool;
+      boolean connected = false;
       if (networkInfo != null) {
-        bool2 = bool;
         if (networkInfo.isConnected())
-          bool2 = true; 
+          connected = true; 
       } 
-      return bool2;
+      return connected;
     } catch (Exception exception) {
       exception.printStackTrace();
       return false;
@@ -1034,15 +1031,12 @@ public final class PushUtils {
   
   public static String getAndroidId(Context paramContext) {
     ContentResolver contentResolver = paramContext.getContentResolver();
-    String str1 = strings[14];
-    String str2 = Settings.Secure.getString(contentResolver, str1);
-    return str2;
+    return Settings.Secure.getString(contentResolver, strings[14]);
   }
   
   public static String getImei(Context paramContext, String imei) {
     try {
-      boolean bool = hasPermission(paramContext, strings[44]);
-      if (bool) {
+      if (hasPermission(paramContext, strings[44])) {
         TelephonyManager telephonyManager = (TelephonyManager)paramContext.getSystemService(strings[43]);
         imei = telephonyManager.getDeviceId();
       } 
@@ -1263,8 +1257,7 @@ public final class PushUtils {
     if (hasPermission(paramContext, strings[73]))
       try {
         ContentResolver contentResolver = paramContext.getContentResolver();
-        String str = strings[72];
-        boolean bool = Settings.System.putString(contentResolver, str, id);
+        boolean bool = Settings.System.putString(contentResolver, strings[72], id);
         if (!bool)
           id = null; 
         return id;
@@ -1442,8 +1435,7 @@ public final class PushUtils {
   
   public static String getAppKey(Context paramContext) {
     String str = Config.appKey;
-    boolean bool = StringUtils.isEmpty(str);
-    if (bool) {
+    if (StringUtils.isEmpty(str)) {
       PackageManager packageManager = paramContext.getPackageManager();
       try {
         ApplicationInfo applicationInfo = packageManager.getApplicationInfo(paramContext.getPackageName(), PackageManager.GET_META_DATA);
