@@ -349,10 +349,10 @@ public final class PushUtils {
     Intent intent = new Intent(action);
     paramBundle.putString(strings[83], AppInfo.getAppKey());
     intent.putExtras(paramBundle);
-    String str = paramContext.getPackageName();
-    intent.addCategory(str);
-    String str1 = String.format(strings[81], new Object[] { str });
-    paramContext.sendBroadcast(intent, str1);
+    String packageName = paramContext.getPackageName();
+    intent.addCategory(packageName);
+    String permission = String.format(strings[81], new Object[] { packageName });
+    paramContext.sendBroadcast(intent, permission);
   }
   
   public static void showNotification(Context paramContext, String tickerText, String paramString2, int paramInt) {
@@ -369,19 +369,19 @@ public final class PushUtils {
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
     if (icon < 0)
       icon = android.R.drawable.ic_menu_share; 
-    String str2 = strings[95];
-    String str3 = strings[94];
-    long l = System.currentTimeMillis();
+    String title = strings[95];
+    String text = strings[94];
+    long when = System.currentTimeMillis();
     Notification notification;
     if (Build.VERSION.SDK_INT >= 11) {
-      notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(str2)
-          .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
-          .setWhen(l).getNotification();
+      notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(title)
+          .setContentText(text).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
+          .setWhen(when).getNotification();
       notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
     } else {
-      notification = new Notification(icon, tickerText, l);
+      notification = new Notification(icon, tickerText, when);
       notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
-      NotificationHelper.setLatestEventInfo(notification, paramContext, str2, str3, pendingIntent);
+      NotificationHelper.setLatestEventInfo(notification, paramContext, title, text, pendingIntent);
     } 
     if (notification != null)
       notificationManager.notify(tickerText.hashCode(), notification); 
@@ -429,8 +429,8 @@ public final class PushUtils {
   
   public static boolean isExternalStorageMounted() {
     boolean bool;
-    String str1 = Environment.getExternalStorageState();
-    if (str1.equals(strings[74])) {
+    String state = Environment.getExternalStorageState();
+    if (state.equals(strings[74])) {
       bool = true;
     } else {
       bool = false;
@@ -596,19 +596,19 @@ public final class PushUtils {
       } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
       if (icon < 0)
         icon = android.R.drawable.ic_menu_share; 
-      String str2 = strings[67];
-      String str3 = strings[66];
-      long l = System.currentTimeMillis();
+      String title = strings[67];
+      String text = strings[66];
+      long when = System.currentTimeMillis();
       Notification notification;
       if (Build.VERSION.SDK_INT >= 11) {
-        notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(str2)
-            .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
-            .setWhen(l).getNotification();
+        notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(title)
+            .setContentText(text).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
+            .setWhen(when).getNotification();
         notification.flags = 34;
       } else {
-        notification = new Notification(icon, tickerText, l);
+        notification = new Notification(icon, tickerText, when);
         notification.flags = 34;
-        NotificationHelper.setLatestEventInfo(notification, paramContext, str2, str3, pendingIntent);
+        NotificationHelper.setLatestEventInfo(notification, paramContext, title, text, pendingIntent);
       } 
       if (notification != null)
         notificationManager.notify(tickerText.hashCode(), notification); 
@@ -634,8 +634,8 @@ public final class PushUtils {
   private static boolean hasServiceOfClass(Context paramContext, Class<?> paramClass) {
     PackageManager packageManager = paramContext.getPackageManager();
     Intent intent = new Intent(paramContext, paramClass);
-    List<ResolveInfo> DResolve = packageManager.queryIntentServices(intent, 0);
-    if (DResolve.isEmpty()) {
+    List<ResolveInfo> services = packageManager.queryIntentServices(intent, 0);
+    if (services.isEmpty()) {
       JLog.error(strings[20], strings[107]);
       return false;
     } 
@@ -648,8 +648,8 @@ public final class PushUtils {
     boolean bool = true;
     if (addPackageCategory)
       intent.addCategory(paramContext.getPackageName()); 
-    List<ResolveInfo> DResolve = packageManager.queryIntentServices(intent, 0);
-    if (DResolve.isEmpty())
+    List<ResolveInfo> services = packageManager.queryIntentServices(intent, 0);
+    if (services.isEmpty())
       bool = false; 
     return bool;
   }
@@ -686,13 +686,13 @@ public final class PushUtils {
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
       if (networkInfo == null)
         return strings[62]; 
-      String str1 = networkInfo.getTypeName();
-      String str2 = networkInfo.getSubtypeName();
-      if (str1 == null)
+      String typeName = networkInfo.getTypeName();
+      String subtypeName = networkInfo.getSubtypeName();
+      if (typeName == null)
         return strings[62]; 
-      if (str2 != null)
-        str1 = str1 + "" + str2; 
-      return str1;
+      if (subtypeName != null)
+        typeName = typeName + "" + subtypeName; 
+      return typeName;
     } catch (Exception exception) {
       exception.printStackTrace();
       return strings[62];
@@ -763,8 +763,8 @@ public final class PushUtils {
   
   public static boolean isReceiverDeclared(Context paramContext, String className) {
     PackageManager packageManager = paramContext.getPackageManager();
-    String str = paramContext.getPackageName();
-    ComponentName componentName = new ComponentName(str, className);
+    String packageName = paramContext.getPackageName();
+    ComponentName componentName = new ComponentName(packageName, className);
     try {
       packageManager.getReceiverInfo(componentName, PackageManager.GET_META_DATA);
       return true;
@@ -944,9 +944,9 @@ public final class PushUtils {
       if (hasPermission(paramContext, strings[7]))
         try {
           WifiManager wifi = (WifiManager)paramContext.getSystemService(strings[6]);
-          String str1 = wifi.getConnectionInfo().getMacAddress();
-          if (!StringUtils.isEmpty(str1))
-            mac = str1;
+          String wifiMac = wifi.getConnectionInfo().getMacAddress();
+          if (!StringUtils.isEmpty(wifiMac))
+            mac = wifiMac;
         } catch (Exception e3) {
           JLog.infoDetail();
         } 
@@ -984,8 +984,8 @@ public final class PushUtils {
     boolean bool = false;
     try {
       PackageManager packageManager = paramContext.getPackageManager();
-      String str = paramContext.getPackageName();
-      PackageInfo packageInfo = packageManager.getPackageInfo(str, PackageManager.GET_SIGNATURES);
+      String packageName = paramContext.getPackageName();
+      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
       Signature[] arrayOfSignature = packageInfo.signatures;
       CertificateFactory certificateFactory = CertificateFactory.getInstance(strings[16]);
       for (int b = 0; b < arrayOfSignature.length; b++) {
@@ -1003,18 +1003,18 @@ public final class PushUtils {
   }
   
   public static String getUniqueId(Context paramContext) {
-    String str1 = AppInfo.getUdid(paramContext);
-    if (StringUtils.isEmpty(str1) || !isValidId(str1)) {
-      str1 = resolveDeviceId(paramContext);
-      AppInfo.setUdid(paramContext, str1);
+    String udid = AppInfo.getUdid(paramContext);
+    if (StringUtils.isEmpty(udid) || !isValidId(udid)) {
+      udid = resolveDeviceId(paramContext);
+      AppInfo.setUdid(paramContext, udid);
     } 
-    return str1;
+    return udid;
   }
   
   public static void launchActivity(Context paramContext, String extras) {
     Intent intent = new Intent(strings[47]);
-    String str = paramContext.getPackageName();
-    intent.setPackage(str);
+    String packageName = paramContext.getPackageName();
+    intent.setPackage(packageName);
     if (!StringUtils.isEmpty(extras))
       intent.putExtra(strings[0], extras); 
     intent.addCategory(strings[48]);
@@ -1024,7 +1024,7 @@ public final class PushUtils {
     StringBuilder stringBuilder = new StringBuilder(strings[55]);
     stringBuilder.append(resolveInfo.activityInfo.name);
     JLog.info();
-    intent.setClassName(str, resolveInfo.activityInfo.name);
+    intent.setClassName(packageName, resolveInfo.activityInfo.name);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     paramContext.startActivity(intent);
   }
@@ -1047,42 +1047,42 @@ public final class PushUtils {
   }
   
   public static String getRegistrationId(Context paramContext) {
-    String str = null;
-    String str1 = AppInfo.getDeviceId();
-    if (!StringUtils.isEmpty(str1)) {
+    String id = null;
+    String cachedId = AppInfo.getDeviceId();
+    if (!StringUtils.isEmpty(cachedId)) {
       idSource = IdSourceType.CACHED - 1;
-      return str1;
+      return cachedId;
     } 
-    String str2 = readSettingsId(paramContext, str1);
-    if (!StringUtils.isEmpty(str2)) {
+    String settingsId = readSettingsId(paramContext, cachedId);
+    if (!StringUtils.isEmpty(settingsId)) {
       idSource = IdSourceType.SETTINGS - 1;
-      writeIdToStorage(paramContext, str2);
-      AppInfo.setDeviceId(str2);
-      return str2;
+      writeIdToStorage(paramContext, settingsId);
+      AppInfo.setDeviceId(settingsId);
+      return settingsId;
     } 
     if (!isExternalStorageMounted()) {
       JLog.error();
     } else if (hasPermission(paramContext, strings[4]) && (Build.VERSION.SDK_INT < 23 || hasPermission(paramContext, strings[4]) && hasPermission(paramContext, strings[2]))) {
-      str = readIdFile();
+      id = readIdFile();
     } 
-    if (!StringUtils.isEmpty(str)) {
+    if (!StringUtils.isEmpty(id)) {
       idSource = IdSourceType.EXTERNAL_FILE - 1;
-      writeSettingsId(paramContext, str);
-      AppInfo.setDeviceId(str);
-      return str;
+      writeSettingsId(paramContext, id);
+      AppInfo.setDeviceId(id);
+      return id;
     } 
-    String str3 = Build.VERSION.SDK_INT < 23 ? getImei(paramContext, str) : "";
-    String str4 = getAndroidId(paramContext);
-    String str5 = getMacAddress(paramContext, "");
-    String str6 = UUID.randomUUID().toString();
-    str = md5Hex(str3 + str4 + str5 + str6);
-    if (StringUtils.isEmpty(str))
-      str = str6; 
-    AppInfo.setDeviceId(str);
+    String imei = Build.VERSION.SDK_INT < 23 ? getImei(paramContext, id) : "";
+    String androidId = getAndroidId(paramContext);
+    String mac = getMacAddress(paramContext, "");
+    String uuid = UUID.randomUUID().toString();
+    id = md5Hex(imei + androidId + mac + uuid);
+    if (StringUtils.isEmpty(id))
+      id = uuid; 
+    AppInfo.setDeviceId(id);
     idSource = IdSourceType.GENERATED - 1;
-    writeSettingsId(paramContext, str);
-    writeIdToStorage(paramContext, str);
-    return str;
+    writeSettingsId(paramContext, id);
+    writeIdToStorage(paramContext, id);
+    return id;
   }
   
   public static void saveRegistrationId(Context paramContext, String registrationId) {
@@ -1189,13 +1189,13 @@ public final class PushUtils {
           char[] arrayOfChar = days.toCharArray();
           String[] hourRange = hours.split(strings[41]);
           Calendar calendar = Calendar.getInstance();
-          int k = calendar.get(Calendar.DAY_OF_WEEK);
-          int m = calendar.get(Calendar.HOUR_OF_DAY);
+          int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+          int hour = calendar.get(Calendar.HOUR_OF_DAY);
           for (char c : arrayOfChar) {
-            if (k == Integer.valueOf(String.valueOf(c)).intValue() + 1) {
-              int i1 = Integer.valueOf(hourRange[0]);
-              int j = Integer.valueOf(hourRange[1]);
-              if (m >= i1 && m <= j)
+            if (dayOfWeek == Integer.valueOf(String.valueOf(c)).intValue() + 1) {
+              int startHour = Integer.valueOf(hourRange[0]);
+              int endHour = Integer.valueOf(hourRange[1]);
+              if (hour >= startHour && hour <= endHour)
                 return true; 
             } 
           } 
@@ -1226,25 +1226,25 @@ public final class PushUtils {
     if (!TextUtils.isEmpty(str)) {
       try {
         JSONObject jSONObject = new JSONObject(str);
-        int i = jSONObject.optInt(strings[103], -1);
-        int j = jSONObject.optInt(strings[101], -1);
-        int k = jSONObject.optInt(strings[99], -1);
-        int m = jSONObject.optInt(strings[104], -1);
-        if (i >= 0 && j >= 0 && k >= 0 && m >= 0 && j <= 59 && m <= 59 && k <= 23 && i <= 23) {
+        int startHour = jSONObject.optInt(strings[103], -1);
+        int startMinute = jSONObject.optInt(strings[101], -1);
+        int endHour = jSONObject.optInt(strings[99], -1);
+        int endMinute = jSONObject.optInt(strings[104], -1);
+        if (startHour >= 0 && startMinute >= 0 && endHour >= 0 && endMinute >= 0 && startMinute <= 59 && endMinute <= 59 && endHour <= 23 && startHour <= 23) {
           Calendar calendar = Calendar.getInstance();
           int hour = calendar.get(Calendar.HOUR_OF_DAY);
-          int n = calendar.get(Calendar.MINUTE);
+          int minute = calendar.get(Calendar.MINUTE);
           boolean inRange;
-          if (i < k) {
-            inRange = (hour > i && hour < k) || (hour == i && n >= j) || (hour == k && n <= m);
-          } else if (i == k) {
-            inRange = hour == i && n >= j && n <= m;
+          if (startHour < endHour) {
+            inRange = (hour > startHour && hour < endHour) || (hour == startHour && minute >= startMinute) || (hour == endHour && minute <= endMinute);
+          } else if (startHour == endHour) {
+            inRange = hour == startHour && minute >= startMinute && minute <= endMinute;
           } else {
-            inRange = i > k && ((hour > i && hour <= 23) || (hour >= 0 && hour < k) || (hour == i && n >= j) || (hour == k && n <= m));
+            inRange = startHour > endHour && ((hour > startHour && hour <= 23) || (hour >= 0 && hour < endHour) || (hour == startHour && minute >= startMinute) || (hour == endHour && minute <= endMinute));
           } 
           if (inRange) {
-            JLog.info(strings[20], new StringBuilder(strings[102]).append(i).append("").append(j).append(strings[100])
-                .append(k).append("").append(m).toString());
+            JLog.info(strings[20], new StringBuilder(strings[102]).append(startHour).append("").append(startMinute).append(strings[100])
+                .append(endHour).append("").append(endMinute).toString());
             bool = true;
           } 
         } 
@@ -1345,18 +1345,18 @@ public final class PushUtils {
         componentsValid = false;
         break check;
       } 
-      String str3 = paramContext.getPackageName() + strings[146];
-      if (!isPermissionDeclared(paramContext, str3)) {
-        JLog.error(strings[20], new StringBuilder(strings[154]).append(str3).toString());
+      String packagePermission = paramContext.getPackageName() + strings[146];
+      if (!isPermissionDeclared(paramContext, packagePermission)) {
+        JLog.error(strings[20], new StringBuilder(strings[154]).append(packagePermission).toString());
         componentsValid = false;
         break check;
       } 
-      requiredPermissions.add(str3);
+      requiredPermissions.add(packagePermission);
       Iterator<String> iterator = requiredPermissions.iterator();
       while (iterator.hasNext()) {
-        String str5 = iterator.next();
-        if (!hasPermission(paramContext.getApplicationContext(), str5)) {
-          JLog.error(strings[20], new StringBuilder(strings[142]).append(str5).toString());
+        String permission = iterator.next();
+        if (!hasPermission(paramContext.getApplicationContext(), permission)) {
+          JLog.error(strings[20], new StringBuilder(strings[142]).append(permission).toString());
           componentsValid = false;
           break check;
         } 
@@ -1373,15 +1373,15 @@ public final class PushUtils {
           break check;
         } 
       } 
-      for (String str4 : optionalPermissions) {
-        if (!hasPermission(paramContext.getApplicationContext(), str4)) {
-          new StringBuilder(strings[139]).append(str4);
+      for (String permission : optionalPermissions) {
+        if (!hasPermission(paramContext.getApplicationContext(), permission)) {
+          new StringBuilder(strings[139]).append(permission);
           JLog.warn();
         } 
       } 
-      for (String str4 : legacyPermissions) {
-        if (!hasPermission(paramContext.getApplicationContext(), str4)) {
-          new StringBuilder(strings[139]).append(str4).append(strings[153]);
+      for (String permission : legacyPermissions) {
+        if (!hasPermission(paramContext.getApplicationContext(), permission)) {
+          new StringBuilder(strings[139]).append(permission).append(strings[153]);
           JLog.warn();
         } 
       } 
@@ -1415,8 +1415,8 @@ public final class PushUtils {
   
   private static boolean isServiceRunning(Context paramContext, String className) {
     PackageManager packageManager = paramContext.getPackageManager();
-    String str = paramContext.getPackageName();
-    ComponentName componentName = new ComponentName(str, className);
+    String packageName = paramContext.getPackageName();
+    ComponentName componentName = new ComponentName(packageName, className);
     try {
       ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, PackageManager.GET_META_DATA);
       StringBuilder stringBuilder = new StringBuilder(strings[13]);
@@ -1471,22 +1471,22 @@ public final class PushUtils {
   
   public static void checkIdChange(Context paramContext) {
     if (!AppInfo.isIdCheckSkipped()) {
-      String str = getImei(paramContext, "");
-      String str1 = AppInfo.getSavedImei();
-      String str2 = getAndroidId(paramContext);
-      if (StringUtils.isEmpty(str2))
-        str2 = ""; 
-      String str3 = getMacAddress(paramContext, "");
-      if (StringUtils.isEmpty(str3))
-        str3 = ""; 
-      int savedType = classifyId(str1);
-      int currentType = classifyId(str);
+      String imei = getImei(paramContext, "");
+      String savedImei = AppInfo.getSavedImei();
+      String androidId = getAndroidId(paramContext);
+      if (StringUtils.isEmpty(androidId))
+        androidId = ""; 
+      String mac = getMacAddress(paramContext, "");
+      if (StringUtils.isEmpty(mac))
+        mac = ""; 
+      int savedType = classifyId(savedImei);
+      int currentType = classifyId(imei);
       boolean changed;
       if (savedType != 0 && currentType != 0) {
         changed = (1 != savedType || 2 != currentType) && (2 != savedType || 1 != currentType)
-            && (savedType != currentType || (str.equals(str1) ? !AppInfo.matchesImeiAndAndroidId(str, str2) : !AppInfo.matchesAndroidIdAndMac(str2, str3)));
+            && (savedType != currentType || (imei.equals(savedImei) ? !AppInfo.matchesImeiAndAndroidId(imei, androidId) : !AppInfo.matchesAndroidIdAndMac(androidId, mac)));
       } else {
-        changed = !AppInfo.matchesAndroidIdAndMac(str2, str3);
+        changed = !AppInfo.matchesAndroidIdAndMac(androidId, mac);
       } 
       if (changed) {
         JLog.debug();
@@ -1503,16 +1503,16 @@ public final class PushUtils {
     PackageManager packageManager = paramContext.getPackageManager();
     Intent intent = new Intent();
     intent.setAction(strings[98]);
-    List<ResolveInfo> list1 = packageManager.queryIntentServices(intent, 0);
-    if (list1 != null && list1.size() != 0) {
-      for (int i = 0; i < list1.size(); i++) {
-        ServiceInfo serviceInfo = list1.get(i).serviceInfo;
-        String str3 = serviceInfo.name;
-        String str4 = serviceInfo.packageName;
-        if (serviceInfo.exported && serviceInfo.enabled && !Config.packageName.equals(str4)) {
-          new StringBuilder(strings[97]).append(str4).append("").append(str3).append("");
+    List<ResolveInfo> resolveInfos = packageManager.queryIntentServices(intent, 0);
+    if (resolveInfos != null && resolveInfos.size() != 0) {
+      for (int i = 0; i < resolveInfos.size(); i++) {
+        ServiceInfo serviceInfo = resolveInfos.get(i).serviceInfo;
+        String className = serviceInfo.name;
+        String packageName = serviceInfo.packageName;
+        if (serviceInfo.exported && serviceInfo.enabled && !Config.packageName.equals(packageName)) {
+          new StringBuilder(strings[97]).append(packageName).append("").append(className).append("");
           JLog.debug();
-          list.add(new ComponentName(str4, str3));
+          list.add(new ComponentName(packageName, className));
         } 
       } 
     } else {
