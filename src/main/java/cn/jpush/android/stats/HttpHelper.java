@@ -74,24 +74,24 @@ public final class HttpHelper {
 
 			String appKey = PushUtils.getAppKey(context);
 			conn.setRequestProperty(strings[21], appKey);
-			String encodedStr = "";
+			String token = "";
 
 			if (content == null) {
-				encodedStr = JsonCacheStore.makeToken();
+				token = JsonCacheStore.makeToken();
 			} else {
-				encodedStr = JsonCacheStore.sign(content, 2);
+				token = JsonCacheStore.sign(content, 2);
 			}
 
-			if (StringUtils.isEmpty(encodedStr)) {
+			if (StringUtils.isEmpty(token)) {
 				JLog.traceCacheHit();
 				isSettingOk = false;
 			} else {
-				String res3 = JsonCacheStore.encodeString(encodedStr);
-				if (StringUtils.isEmpty(res3)) {
+				String encodedToken = JsonCacheStore.encodeString(token);
+				if (StringUtils.isEmpty(encodedToken)) {
 					JLog.traceCacheHit();
 					isSettingOk = false;
 				} else {
-					conn.setRequestProperty(strings[27], strings[26] + res3);
+					conn.setRequestProperty(strings[27], strings[26] + encodedToken);
 					conn.setRequestProperty(strings[24], strings[11]);
 					isSettingOk = true;
 				}
@@ -106,13 +106,13 @@ public final class HttpHelper {
 			try {
 				byte[] content_bytes = content.getBytes(strings[11]);
 
-				ByteArrayOutputStream bos2 = new ByteArrayOutputStream();
-				GZIPOutputStream out2 = new GZIPOutputStream(bos2);
-				out2.write(content_bytes);
-				out2.close();
+				ByteArrayOutputStream bos = new ByteArrayOutputStream();
+				GZIPOutputStream gzipOut = new GZIPOutputStream(bos);
+				gzipOut.write(content_bytes);
+				gzipOut.close();
 
-				content_bytes = bos2.toByteArray();
-				bos2.close();
+				content_bytes = bos.toByteArray();
+				bos.close();
 
 				conn.setRequestProperty(strings[20], Integer.toString(content_bytes.length));
 

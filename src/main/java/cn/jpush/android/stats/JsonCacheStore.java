@@ -460,11 +460,11 @@ public class JsonCacheStore {
 		return dst;
 	}
 
-	private static String compress(String dst) {
+	private static String compress(String text) {
 		String body = null;
 
 		try {
-			byte[] sBody = dst.getBytes(strings[5]);
+			byte[] sBody = text.getBytes(strings[5]);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			GZIPOutputStream gZipTool = new GZIPOutputStream(out);
 			gZipTool.write(sBody);
@@ -483,27 +483,27 @@ public class JsonCacheStore {
 
 	/**
 	 * Makes the request signature heads.
-	 * @param fromServer The JSON object where we put the signature headers in
+	 * @param payload The JSON object where we put the signature headers in
 	 * @param context The context the task is running on
 	 * @return The alright indicator
 	 * @throws JSONException If JSONObject put failed
 	 */
-	private static boolean addHeaders(JSONObject fromServer, Context context) throws JSONException {
-		fromServer.put(strings[2], "");
+	private static boolean addHeaders(JSONObject payload, Context context) throws JSONException {
+		payload.put(strings[2], "");
 		long appKey = AppInfo.getAppId();
 		if (appKey == 0) {
 			JLog.traceError();
 			return false;
 		}
-		fromServer.put(strings[1], appKey);
+		payload.put(strings[1], appKey);
 
 		String key = PushUtils.getAppKey(context);
 		if (StringUtils.isEmpty(key)) {
 			JLog.traceError();
 			return false;
 		}
-		fromServer.put(strings[4], key);
-		fromServer.put(strings[3], strings[0]);
+		payload.put(strings[4], key);
+		payload.put(strings[3], strings[0]);
 
 		return true;
 	}
