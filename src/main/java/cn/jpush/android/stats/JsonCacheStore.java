@@ -236,8 +236,7 @@ public class JsonCacheStore {
 			return;
 		}
 		JSONObject _cache = cache;
-		final int batchRemain = budget;
-		if (batchRemain >= 204800) {
+		if (budget >= 204800) {
 			clearCache(context);
 		} else {
 			int size = 0;
@@ -247,7 +246,7 @@ public class JsonCacheStore {
 			}
 			catch (UnsupportedEncodingException e) {
 			}
-			int ignore = size + batchRemain - 204800;
+			int ignore = size + budget - 204800;
 			if (ignore <= 0) {
 				return;
 			}
@@ -294,7 +293,6 @@ public class JsonCacheStore {
 			return null;
 		}
 
-		String name = (path.equals(strings[11])) ? strings[18] : strings[21];
 		if (context == null) {
 			JLog.traceCacheHit();
 			return null;
@@ -365,7 +363,6 @@ public class JsonCacheStore {
 			return false;
 		}
 
-		String name = (path.equals(strings[11])) ? strings[18] : strings[21];
 		if (context == null) {
 			JLog.traceCacheHit();
 			return false;
@@ -463,11 +460,11 @@ public class JsonCacheStore {
 		return dst;
 	}
 
-	private static String compress(String dst) {
+	private static String compress(String text) {
 		String body = null;
 
 		try {
-			byte[] sBody = dst.getBytes(strings[5]);
+			byte[] sBody = text.getBytes(strings[5]);
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			GZIPOutputStream gZipTool = new GZIPOutputStream(out);
 			gZipTool.write(sBody);
@@ -486,27 +483,27 @@ public class JsonCacheStore {
 
 	/**
 	 * Makes the request signature heads.
-	 * @param fromServer The JSON object where we put the signature headers in
+	 * @param payload The JSON object where we put the signature headers in
 	 * @param context The context the task is running on
 	 * @return The alright indicator
 	 * @throws JSONException If JSONObject put failed
 	 */
-	private static boolean addHeaders(JSONObject fromServer, Context context) throws JSONException {
-		fromServer.put(strings[2], "");
+	private static boolean addHeaders(JSONObject payload, Context context) throws JSONException {
+		payload.put(strings[2], "");
 		long appKey = AppInfo.getAppId();
 		if (appKey == 0) {
 			JLog.traceError();
 			return false;
 		}
-		fromServer.put(strings[1], appKey);
+		payload.put(strings[1], appKey);
 
 		String key = PushUtils.getAppKey(context);
 		if (StringUtils.isEmpty(key)) {
 			JLog.traceError();
 			return false;
 		}
-		fromServer.put(strings[4], key);
-		fromServer.put(strings[3], strings[0]);
+		payload.put(strings[4], key);
+		payload.put(strings[3], strings[0]);
 
 		return true;
 	}

@@ -195,10 +195,10 @@ public final class PushUtils {
     } 
   }
   
-  public static int dpToPx(Context paramContext, float paramFloat) {
+  public static int dpToPx(Context paramContext, float dp) {
     Resources resources = paramContext.getResources();
     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-    return (int)(displayMetrics.density * paramFloat);
+    return (int)(displayMetrics.density * dp);
   }
   
   public static Intent buildPopWinIntent(Context paramContext, PushEntity paramEntity) {
@@ -218,13 +218,13 @@ public final class PushUtils {
     return intent;
   }
   
-  public static String getNetworkTypeName(int paramInt) {
+  public static String getNetworkTypeName(int networkType) {
     String str = strings[52];
-    if (paramInt == 1 || paramInt == 2 || paramInt == 8) {
+    if (networkType == 1 || networkType == 2 || networkType == 8) {
       str = strings[54];
-    } else if (paramInt == 4 || paramInt == 7 || paramInt == 5 || paramInt == 6) {
+    } else if (networkType == 4 || networkType == 7 || networkType == 5 || networkType == 6) {
       str = strings[53];
-    } else if (paramInt == 13) {
+    } else if (networkType == 13) {
       str = strings[51];
     } 
     return str;
@@ -269,11 +269,11 @@ public final class PushUtils {
     return stringBuilder.append(bool ? 1 : 0).append(strings[75]).append(getScreenResolution(paramContext)).toString();
   }
   
-  public static String md5Hex(String paramString) {
+  public static String md5Hex(String text) {
     StringBuffer stringBuffer;
     try {
       MessageDigest messageDigest = MessageDigest.getInstance(strings[15]);
-      char[] arrayOfChar = paramString.toCharArray();
+      char[] arrayOfChar = text.toCharArray();
       byte[] arrayOfByte = new byte[arrayOfChar.length];
       for (int b = 0; b < arrayOfChar.length; b++)
         arrayOfByte[b] = (byte)arrayOfChar[b]; 
@@ -292,9 +292,9 @@ public final class PushUtils {
     } 
   }
   
-  public static String md5Hex(byte[] paramArrayOfbyte) {
+  public static String md5Hex(byte[] data) {
     try {
-      byte[] arrayOfByte = MessageDigest.getInstance(strings[15]).digest(paramArrayOfbyte);
+      byte[] arrayOfByte = MessageDigest.getInstance(strings[15]).digest(data);
       StringBuffer stringBuffer = new StringBuffer();
       for (byte b = 0; b < arrayOfByte.length; b++) {
         int i = arrayOfByte[b] & 0xFF;
@@ -341,74 +341,74 @@ public final class PushUtils {
     return jSONObject;
   }
   
-  public static void launchApp(Context paramContext, String paramString, Bundle paramBundle) {
+  public static void sendBroadcast(Context paramContext, String action, Bundle paramBundle) {
     if (paramBundle == null) {
       JLog.error(strings[20], strings[82]);
       return;
     } 
-    Intent intent = new Intent(paramString);
+    Intent intent = new Intent(action);
     paramBundle.putString(strings[83], AppInfo.getAppKey());
     intent.putExtras(paramBundle);
-    String str = paramContext.getPackageName();
-    intent.addCategory(str);
-    String str1 = String.format(strings[81], new Object[] { str });
-    paramContext.sendBroadcast(intent, str1);
+    String packageName = paramContext.getPackageName();
+    intent.addCategory(packageName);
+    String permission = String.format(strings[81], new Object[] { packageName });
+    paramContext.sendBroadcast(intent, permission);
   }
   
-  public static void showNotification(Context paramContext, String paramString1, String paramString2, int paramInt) {
+  public static void showNotification(Context paramContext, String tickerText, String paramString2, int paramInt) {
     Intent intent1 = new Intent(paramContext, PushReceiver.class);
     intent1.setAction(strings[69]);
     intent1.putExtra(strings[70], true);
     intent1.putExtra(strings[96], paramString2);
     intent1.putExtra(strings[11], paramInt);
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, 0, intent1, 134217728);
+    PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
     NotificationManager notificationManager = (NotificationManager)paramContext.getSystemService(strings[68]);
     int icon = -1;
     try {
-      icon = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 256).applicationInfo.icon;
+      icon = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), PackageManager.GET_GIDS).applicationInfo.icon;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
     if (icon < 0)
       icon = android.R.drawable.ic_menu_share; 
-    String str2 = strings[95];
-    String str3 = strings[94];
-    long l = System.currentTimeMillis();
+    String title = strings[95];
+    String text = strings[94];
+    long when = System.currentTimeMillis();
     Notification notification;
     if (Build.VERSION.SDK_INT >= 11) {
-      notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(str2)
-          .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(paramString1)
-          .setWhen(l).getNotification();
-      notification.flags = 2 | 0x20;
+      notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(title)
+          .setContentText(text).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
+          .setWhen(when).getNotification();
+      notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
     } else {
-      notification = new Notification(icon, paramString1, l);
-      notification.flags = 2 | 0x20;
-      NotificationHelper.setLatestEventInfo(notification, paramContext, str2, str3, pendingIntent);
+      notification = new Notification(icon, tickerText, when);
+      notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
+      NotificationHelper.setLatestEventInfo(notification, paramContext, title, text, pendingIntent);
     } 
     if (notification != null)
-      notificationManager.notify(paramString1.hashCode(), notification); 
+      notificationManager.notify(tickerText.hashCode(), notification); 
   }
   
-  public static void sendBroadcastString(Context paramContext, String paramString1, String paramString2, String paramString3) {
+  public static void sendBroadcastString(Context paramContext, String action, String key, String value) {
     Bundle bundle = new Bundle();
-    if (paramString2 != null)
-      bundle.putString(paramString2, paramString3); 
-    launchApp(paramContext, paramString1, bundle);
+    if (key != null)
+      bundle.putString(key, value); 
+    sendBroadcast(paramContext, action, bundle);
   }
   
-  public static void sendBroadcastBytes(Context paramContext, String paramString1, String paramString2, byte[] paramArrayOfbyte) {
+  public static void sendBroadcastBytes(Context paramContext, String action, String key, byte[] value) {
     Bundle bundle = new Bundle();
-    if (paramString2 != null && paramArrayOfbyte != null)
-      bundle.putSerializable(paramString2, paramArrayOfbyte); 
-    launchApp(paramContext, paramString1, bundle);
+    if (key != null && value != null)
+      bundle.putSerializable(key, value); 
+    sendBroadcast(paramContext, action, bundle);
   }
   
-  public static void sendConnectionStatus(Context paramContext, boolean paramBoolean) {
+  public static void sendConnectionStatus(Context paramContext, boolean connected) {
     JLog.debug(strings[20], strings[21]);
     try {
       Bundle bundle = new Bundle();
       JSONObject jSONObject = new JSONObject();
-      jSONObject.put(strings[17], paramBoolean);
+      jSONObject.put(strings[17], connected);
       bundle.putString(strings[22], jSONObject.toString());
-      launchApp(paramContext, strings[19], bundle);
+      sendBroadcast(paramContext, strings[19], bundle);
       return;
     } catch (JSONException jSONException) {
       StringBuilder stringBuilder = new StringBuilder(strings[18]);
@@ -422,16 +422,15 @@ public final class PushUtils {
     paramWebSettings.setJavaScriptEnabled(true);
     paramWebSettings.setDefaultTextEncodingName(strings[86]);
     paramWebSettings.setSupportZoom(true);
-    paramWebSettings.setCacheMode(2);
+    paramWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     paramWebSettings.setSaveFormData(false);
     paramWebSettings.setSavePassword(false);
   }
   
   public static boolean isExternalStorageMounted() {
     boolean bool;
-    String str1 = Environment.getExternalStorageState();
-    String str2 = strings[74];
-    if (str1.equals(str2)) {
+    String state = Environment.getExternalStorageState();
+    if (state.equals(strings[74])) {
       bool = true;
     } else {
       bool = false;
@@ -452,27 +451,27 @@ public final class PushUtils {
     return true;
   }
   
-  public static boolean launchApp(Context paramContext, String paramString1, String paramString2) {
+  public static boolean launchApp(Context paramContext, String packageName, String className) {
     if (paramContext == null)
       throw new IllegalArgumentException(strings[109]); 
-    if (TextUtils.isEmpty(paramString1)) {
+    if (TextUtils.isEmpty(packageName)) {
       StringBuilder stringBuilder = new StringBuilder(strings[108]);
-      stringBuilder.append(paramString1);
+      stringBuilder.append(packageName);
       JLog.warn();
       return false;
     } 
-    Intent intent = getLaunchIntent(paramContext, paramString1);
+    Intent intent = getLaunchIntent(paramContext, packageName);
     try {
       if (intent == null) {
-        if (TextUtils.isEmpty(paramString2)) {
+        if (TextUtils.isEmpty(className)) {
           JLog.debug();
           return false;
         } 
         intent = new Intent();
-        intent.setClassName(paramString1, paramString2);
+        intent.setClassName(packageName, className);
         intent.addCategory(strings[48]);
       } 
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       paramContext.startActivity(intent);
       return true;
     } catch (Exception exception) {
@@ -481,9 +480,9 @@ public final class PushUtils {
     } 
   }
   
-  public static boolean hasReceiverForAction(Context paramContext, String paramString, boolean paramBoolean) {
+  public static boolean hasReceiverForAction(Context paramContext, String action, boolean paramBoolean) {
     PackageManager packageManager = paramContext.getPackageManager();
-    Intent intent = new Intent(paramString);
+    Intent intent = new Intent(action);
     intent.addCategory(paramContext.getPackageName()); 
     List<ResolveInfo> list = packageManager.queryBroadcastReceivers(intent, 0);
     return list.isEmpty() ^ true;
@@ -512,11 +511,11 @@ public final class PushUtils {
     return jSONObject.toString();
   }
   
-  public static String md5HexUtf8(String paramString) {
+  public static String md5HexUtf8(String text) {
     StringBuffer stringBuffer;
     try {
       MessageDigest messageDigest = MessageDigest.getInstance(strings[15]);
-      byte[] arrayOfByte = messageDigest.digest(paramString.getBytes(strings[120]));
+      byte[] arrayOfByte = messageDigest.digest(text.getBytes(strings[120]));
       stringBuffer = new StringBuffer();
       for (byte b = 0; b < arrayOfByte.length; b++) {
         int i = arrayOfByte[b] & 0xFF;
@@ -582,37 +581,37 @@ public final class PushUtils {
     }
   }
   
-  public static void showSignedNotification(Context paramContext, String paramString1, String paramString2) {
+  public static void showSignedNotification(Context paramContext, String tickerText, String paramString2) {
     if (hasMatchingSignature(paramContext)) {
       JLog.debug();
       Intent intent1 = new Intent(paramContext, PushReceiver.class);
       intent1.setAction(strings[69]);
       intent1.putExtra(strings[70], true);
       intent1.putExtra(strings[71], paramString2);
-      PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, 0, intent1, 134217728);
+      PendingIntent pendingIntent = PendingIntent.getBroadcast(paramContext, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
       NotificationManager notificationManager = (NotificationManager)paramContext.getSystemService(strings[68]);
       int icon = -1;
       try {
-        icon = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), 256).applicationInfo.icon;
+        icon = paramContext.getPackageManager().getPackageInfo(paramContext.getPackageName(), PackageManager.GET_GIDS).applicationInfo.icon;
       } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
       if (icon < 0)
         icon = android.R.drawable.ic_menu_share; 
-      String str2 = strings[67];
-      String str3 = strings[66];
-      long l = System.currentTimeMillis();
+      String title = strings[67];
+      String text = strings[66];
+      long when = System.currentTimeMillis();
       Notification notification;
       if (Build.VERSION.SDK_INT >= 11) {
-        notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(str2)
-            .setContentText(str3).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(paramString1)
-            .setWhen(l).getNotification();
+        notification = new Notification.Builder(paramContext.getApplicationContext()).setContentTitle(title)
+            .setContentText(text).setContentIntent(pendingIntent).setSmallIcon(icon).setTicker(tickerText)
+            .setWhen(when).getNotification();
         notification.flags = 34;
       } else {
-        notification = new Notification(icon, paramString1, l);
+        notification = new Notification(icon, tickerText, when);
         notification.flags = 34;
-        NotificationHelper.setLatestEventInfo(notification, paramContext, str2, str3, pendingIntent);
+        NotificationHelper.setLatestEventInfo(notification, paramContext, title, text, pendingIntent);
       } 
       if (notification != null)
-        notificationManager.notify(paramString1.hashCode(), notification); 
+        notificationManager.notify(tickerText.hashCode(), notification); 
     } 
   }
   
@@ -620,14 +619,12 @@ public final class PushUtils {
     try {
       ConnectivityManager connectivityManager = (ConnectivityManager)paramContext.getSystemService(strings[45]);
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-      boolean bool = false;
-      boolean bool2 = bool;
+      boolean connected = false;
       if (networkInfo != null) {
-        bool2 = bool;
         if (networkInfo.isConnected())
-          bool2 = true; 
+          connected = true; 
       } 
-      return bool2;
+      return connected;
     } catch (Exception exception) {
       exception.printStackTrace();
       return false;
@@ -637,28 +634,28 @@ public final class PushUtils {
   private static boolean hasServiceOfClass(Context paramContext, Class<?> paramClass) {
     PackageManager packageManager = paramContext.getPackageManager();
     Intent intent = new Intent(paramContext, paramClass);
-    List<ResolveInfo> DResolve = packageManager.queryIntentServices(intent, 0);
-    if (DResolve.isEmpty()) {
+    List<ResolveInfo> services = packageManager.queryIntentServices(intent, 0);
+    if (services.isEmpty()) {
       JLog.error(strings[20], strings[107]);
       return false;
     } 
     return true;
   }
   
-  private static boolean hasServiceForAction(Context paramContext, String paramString, boolean paramBoolean) {
+  private static boolean hasServiceForAction(Context paramContext, String action, boolean addPackageCategory) {
     PackageManager packageManager = paramContext.getPackageManager();
-    Intent intent = new Intent(paramString);
+    Intent intent = new Intent(action);
     boolean bool = true;
-    if (paramBoolean)
+    if (addPackageCategory)
       intent.addCategory(paramContext.getPackageName()); 
-    List<ResolveInfo> DResolve = packageManager.queryIntentServices(intent, 0);
-    if (DResolve.isEmpty())
+    List<ResolveInfo> services = packageManager.queryIntentServices(intent, 0);
+    if (services.isEmpty())
       bool = false; 
     return bool;
   }
   
-  public static int parseVersionCode(String paramString) {
-    String[] arrayOfString = paramString.split(strings[38]);
+  public static int parseVersionCode(String version) {
+    String[] arrayOfString = version.split(strings[38]);
     return (Integer.parseInt(arrayOfString[0]) << 16) + (Integer.parseInt(arrayOfString[1]) << 8) + Integer.parseInt(arrayOfString[2]);
   }
   
@@ -689,27 +686,27 @@ public final class PushUtils {
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
       if (networkInfo == null)
         return strings[62]; 
-      String str1 = networkInfo.getTypeName();
-      String str2 = networkInfo.getSubtypeName();
-      if (str1 == null)
+      String typeName = networkInfo.getTypeName();
+      String subtypeName = networkInfo.getSubtypeName();
+      if (typeName == null)
         return strings[62]; 
-      if (str2 != null)
-        str1 = str1 + "" + str2; 
-      return str1;
+      if (subtypeName != null)
+        typeName = typeName + "" + subtypeName; 
+      return typeName;
     } catch (Exception exception) {
       exception.printStackTrace();
       return strings[62];
     } 
   }
   
-  public static boolean hasPermission(Context paramContext, String paramString) {
+  public static boolean hasPermission(Context paramContext, String permission) {
     boolean bool = true;
     try {
-      if (paramContext == null || TextUtils.isEmpty(paramString))
+      if (paramContext == null || TextUtils.isEmpty(permission))
         throw new IllegalArgumentException(strings[28]); 
       PackageManager packageManager = paramContext.getPackageManager();
-      int i = packageManager.checkPermission(paramString, paramContext.getPackageName());
-      if (i != 0)
+      int i = packageManager.checkPermission(permission, paramContext.getPackageName());
+      if (i != PackageManager.PERMISSION_GRANTED)
         bool = false;
       return bool;
     } catch (Exception exception) {
@@ -718,14 +715,14 @@ public final class PushUtils {
     } 
   }
   
-  private static boolean hasReceiverNamed(Context paramContext, String paramString1, String paramString2) {
+  private static boolean hasReceiverNamed(Context paramContext, String className, String action) {
     PackageManager packageManager = paramContext.getPackageManager();
-    Intent intent = new Intent(paramString2);
+    Intent intent = new Intent(action);
     intent.setPackage(paramContext.getPackageName());
     List<ResolveInfo> list = packageManager.queryBroadcastReceivers(intent, 0);
     for (ResolveInfo resolveInfo : list) {
       ActivityInfo activityInfo = resolveInfo.activityInfo;
-      if (activityInfo != null && activityInfo.name.equals(paramString1))
+      if (activityInfo != null && activityInfo.name.equals(className))
         return true; 
     } 
     return false;
@@ -764,25 +761,25 @@ public final class PushUtils {
     } 
   }
   
-  public static boolean isReceiverDeclared(Context paramContext, String paramString) {
+  public static boolean isReceiverDeclared(Context paramContext, String className) {
     PackageManager packageManager = paramContext.getPackageManager();
-    String str = paramContext.getPackageName();
-    ComponentName componentName = new ComponentName(str, paramString);
+    String packageName = paramContext.getPackageName();
+    ComponentName componentName = new ComponentName(packageName, className);
     try {
-      packageManager.getReceiverInfo(componentName, 128);
+      packageManager.getReceiverInfo(componentName, PackageManager.GET_META_DATA);
       return true;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return false;
     } 
   }
   
-  private static boolean isValidId(String paramString) {
-    if (StringUtils.isEmpty(paramString) || paramString.length() < 10)
+  private static boolean isValidId(String id) {
+    if (StringUtils.isEmpty(id) || id.length() < 10)
       return false; 
     for (int b = 0; b < excludedPrefixes.size(); b++) {
-      if (paramString.equals(excludedPrefixes.get(b)))
+      if (id.equals(excludedPrefixes.get(b)))
         return false; 
-      if (paramString.startsWith(excludedPrefixes.get(b)))
+      if (id.startsWith(excludedPrefixes.get(b)))
         return false; 
     } 
     return true;
@@ -801,7 +798,7 @@ public final class PushUtils {
     return str1;
   }
   
-  private static String writeIdFile(String paramString) {
+  private static String writeIdFile(String id) {
     String str = getExternalStorageDir();
     if (StringUtils.isEmpty(str)) {
       JLog.error();
@@ -834,10 +831,10 @@ public final class PushUtils {
     FileOutputStream fileOutputStream = null;
     try {
       fileOutputStream = new FileOutputStream(file1);
-      fileOutputStream.write(paramString.getBytes());
+      fileOutputStream.write(id.getBytes());
       fileOutputStream.flush();
       JLog.info();
-      return paramString;
+      return id;
     } catch (IOException iOException) {
       JLog.infoDetail();
       return null;
@@ -853,11 +850,11 @@ public final class PushUtils {
     launchActivity(paramContext, (String)null);
   }
   
-  public static void openFile(Context paramContext, String paramString) {
+  public static void openFile(Context paramContext, String path) {
     Intent intent = new Intent();
-    intent.addFlags(268435456);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.setAction(strings[23]);
-    Uri uri = Uri.fromFile(new File(paramString));
+    Uri uri = Uri.fromFile(new File(path));
     intent.setDataAndType(uri, strings[24]);
     paramContext.startActivity(intent);
   }
@@ -883,20 +880,20 @@ public final class PushUtils {
     return i;
   }
   
-  private static int classifyId(String paramString) {
-    if (StringUtils.isEmpty(paramString)) {
+  private static int classifyId(String id) {
+    if (StringUtils.isEmpty(id)) {
       JLog.warn();
       return 0;
     } 
-    if (Pattern.matches(strings[110], paramString)) {
+    if (Pattern.matches(strings[110], id)) {
       JLog.info();
       return 0;
     } 
-    if (Pattern.matches(strings[111], paramString)) {
+    if (Pattern.matches(strings[111], id)) {
       JLog.info();
       return 1;
     } 
-    if (Pattern.matches(strings[112], paramString)) {
+    if (Pattern.matches(strings[112], id)) {
       JLog.info();
       return 2;
     } 
@@ -908,10 +905,10 @@ public final class PushUtils {
     return (str == null) ? null : (str + strings[85]);
   }
   
-  public static boolean isPackageInstalled(Context paramContext, String paramString) {
+  public static boolean isPackageInstalled(Context paramContext, String packageName) {
     try {
       PackageManager packageManager = paramContext.getPackageManager();
-      packageManager.getApplicationInfo(paramString, 0);
+      packageManager.getApplicationInfo(packageName, 0);
       return true;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return false;
@@ -942,14 +939,14 @@ public final class PushUtils {
     return null;
   }
   
-  public static String getMacAddress2(Context paramContext, String paramString) {
+  public static String getMacAddress(Context paramContext, String mac) {
     if (Build.VERSION.SDK_INT < 23) {
       if (hasPermission(paramContext, strings[7]))
         try {
           WifiManager wifi = (WifiManager)paramContext.getSystemService(strings[6]);
-          String str1 = wifi.getConnectionInfo().getMacAddress();
-          if (!StringUtils.isEmpty(str1))
-            paramString = str1;
+          String wifiMac = wifi.getConnectionInfo().getMacAddress();
+          if (!StringUtils.isEmpty(wifiMac))
+            mac = wifiMac;
         } catch (Exception e3) {
           JLog.infoDetail();
         } 
@@ -978,17 +975,17 @@ public final class PushUtils {
         if (p != null)
           p.destroy(); 
       } 
-      paramString = str;
+      mac = str;
     } 
-    return paramString;
+    return mac;
   }
   
   public static boolean hasMatchingSignature(Context paramContext) {
     boolean bool = false;
     try {
       PackageManager packageManager = paramContext.getPackageManager();
-      String str = paramContext.getPackageName();
-      PackageInfo packageInfo = packageManager.getPackageInfo(str, 64);
+      String packageName = paramContext.getPackageName();
+      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
       Signature[] arrayOfSignature = packageInfo.signatures;
       CertificateFactory certificateFactory = CertificateFactory.getInstance(strings[16]);
       for (int b = 0; b < arrayOfSignature.length; b++) {
@@ -1006,20 +1003,20 @@ public final class PushUtils {
   }
   
   public static String getUniqueId(Context paramContext) {
-    String str1 = AppInfo.getUdid(paramContext);
-    if (StringUtils.isEmpty(str1) || !isValidId(str1)) {
-      str1 = resolveDeviceId(paramContext);
-      AppInfo.setUdid(paramContext, str1);
+    String udid = AppInfo.getUdid(paramContext);
+    if (StringUtils.isEmpty(udid) || !isValidId(udid)) {
+      udid = resolveDeviceId(paramContext);
+      AppInfo.setUdid(paramContext, udid);
     } 
-    return str1;
+    return udid;
   }
   
-  public static void launchActivity(Context paramContext, String paramString) {
+  public static void launchActivity(Context paramContext, String extras) {
     Intent intent = new Intent(strings[47]);
-    String str = paramContext.getPackageName();
-    intent.setPackage(str);
-    if (!StringUtils.isEmpty(paramString))
-      intent.putExtra(strings[0], paramString); 
+    String packageName = paramContext.getPackageName();
+    intent.setPackage(packageName);
+    if (!StringUtils.isEmpty(extras))
+      intent.putExtra(strings[0], extras); 
     intent.addCategory(strings[48]);
     ResolveInfo resolveInfo = paramContext.getPackageManager().resolveActivity(intent, 0);
     if (resolveInfo == null)
@@ -1027,82 +1024,79 @@ public final class PushUtils {
     StringBuilder stringBuilder = new StringBuilder(strings[55]);
     stringBuilder.append(resolveInfo.activityInfo.name);
     JLog.info();
-    intent.setClassName(str, resolveInfo.activityInfo.name);
-    intent.setFlags(268435456);
+    intent.setClassName(packageName, resolveInfo.activityInfo.name);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     paramContext.startActivity(intent);
   }
   
   public static String getAndroidId(Context paramContext) {
     ContentResolver contentResolver = paramContext.getContentResolver();
-    String str1 = strings[14];
-    String str2 = Settings.Secure.getString(contentResolver, str1);
-    return str2;
+    return Settings.Secure.getString(contentResolver, strings[14]);
   }
   
-  public static String getImei(Context paramContext, String paramString) {
+  public static String getImei(Context paramContext, String imei) {
     try {
-      boolean bool = hasPermission(paramContext, strings[44]);
-      if (bool) {
+      if (hasPermission(paramContext, strings[44])) {
         TelephonyManager telephonyManager = (TelephonyManager)paramContext.getSystemService(strings[43]);
-        paramString = telephonyManager.getDeviceId();
+        imei = telephonyManager.getDeviceId();
       } 
     } catch (Exception exception) {
       exception.printStackTrace();
     } 
-    return paramString;
+    return imei;
   }
   
   public static String getRegistrationId(Context paramContext) {
-    String str = null;
-    String str1 = AppInfo.getDeviceId();
-    if (!StringUtils.isEmpty(str1)) {
+    String id = null;
+    String cachedId = AppInfo.getDeviceId();
+    if (!StringUtils.isEmpty(cachedId)) {
       idSource = IdSourceType.CACHED - 1;
-      return str1;
+      return cachedId;
     } 
-    String str2 = readSettingsId(paramContext, str1);
-    if (!StringUtils.isEmpty(str2)) {
+    String settingsId = readSettingsId(paramContext, cachedId);
+    if (!StringUtils.isEmpty(settingsId)) {
       idSource = IdSourceType.SETTINGS - 1;
-      writeIdToStorage(paramContext, str2);
-      AppInfo.setDeviceId(str2);
-      return str2;
+      writeIdToStorage(paramContext, settingsId);
+      AppInfo.setDeviceId(settingsId);
+      return settingsId;
     } 
     if (!isExternalStorageMounted()) {
       JLog.error();
     } else if (hasPermission(paramContext, strings[4]) && (Build.VERSION.SDK_INT < 23 || hasPermission(paramContext, strings[4]) && hasPermission(paramContext, strings[2]))) {
-      str = readIdFile();
+      id = readIdFile();
     } 
-    if (!StringUtils.isEmpty(str)) {
+    if (!StringUtils.isEmpty(id)) {
       idSource = IdSourceType.EXTERNAL_FILE - 1;
-      writeSettingsId(paramContext, str);
-      AppInfo.setDeviceId(str);
-      return str;
+      writeSettingsId(paramContext, id);
+      AppInfo.setDeviceId(id);
+      return id;
     } 
-    String str3 = Build.VERSION.SDK_INT < 23 ? getImei(paramContext, str) : "";
-    String str4 = getAndroidId(paramContext);
-    String str5 = getMacAddress2(paramContext, "");
-    String str6 = UUID.randomUUID().toString();
-    str = md5Hex(str3 + str4 + str5 + str6);
-    if (StringUtils.isEmpty(str))
-      str = str6; 
-    AppInfo.setDeviceId(str);
+    String imei = Build.VERSION.SDK_INT < 23 ? getImei(paramContext, id) : "";
+    String androidId = getAndroidId(paramContext);
+    String mac = getMacAddress(paramContext, "");
+    String uuid = UUID.randomUUID().toString();
+    id = md5Hex(imei + androidId + mac + uuid);
+    if (StringUtils.isEmpty(id))
+      id = uuid; 
+    AppInfo.setDeviceId(id);
     idSource = IdSourceType.GENERATED - 1;
-    writeSettingsId(paramContext, str);
-    writeIdToStorage(paramContext, str);
-    return str;
+    writeSettingsId(paramContext, id);
+    writeIdToStorage(paramContext, id);
+    return id;
   }
   
-  public static void saveRegistrationId(Context paramContext, String paramString) {
-    if (!StringUtils.isEmpty(paramString)) {
-      writeSettingsId(paramContext, paramString);
-      writeIdToStorage(paramContext, paramString);
-      AppInfo.setDeviceId(paramString);
+  public static void saveRegistrationId(Context paramContext, String registrationId) {
+    if (!StringUtils.isEmpty(registrationId)) {
+      writeSettingsId(paramContext, registrationId);
+      writeIdToStorage(paramContext, registrationId);
+      AppInfo.setDeviceId(registrationId);
     } 
   }
   
   public static void acquireWakeLock(Context paramContext) {
     try {
       PowerManager powerManager = (PowerManager)paramContext.getSystemService(strings[157]);
-      PowerManager.WakeLock wakeLock = powerManager.newWakeLock(1, Config.packageName + strings[158]);
+      PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, Config.packageName + strings[158]);
       wakeLock.setReferenceCounted(false);
       WakeLockHolder.getInstance().setWakeLock(wakeLock);
       if (!WakeLockHolder.getInstance().getWakeLock().isHeld()) {
@@ -1121,25 +1115,25 @@ public final class PushUtils {
     } 
   }
   
-  private static boolean isPermissionDeclared(Context paramContext, String paramString) {
-    if (paramContext == null || TextUtils.isEmpty(paramString))
+  private static boolean isPermissionDeclared(Context paramContext, String permission) {
+    if (paramContext == null || TextUtils.isEmpty(permission))
       throw new IllegalArgumentException(strings[28]); 
     PackageManager packageManager = paramContext.getPackageManager();
     try {
-      packageManager.getPermissionInfo(paramString, 128);
+      packageManager.getPermissionInfo(permission, PackageManager.GET_META_DATA);
       return true;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return false;
     } 
   }
   
-  private static Intent getLaunchIntent(Context paramContext, String paramString) {
+  private static Intent getLaunchIntent(Context paramContext, String packageName) {
     try {
       PackageManager packageManager = paramContext.getPackageManager();
-      PackageInfo packageInfo = packageManager.getPackageInfo(paramString, 256);
+      PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_GIDS);
       Intent intent = null;
       if (packageInfo != null)
-        intent = packageManager.getLaunchIntentForPackage(paramString); 
+        intent = packageManager.getLaunchIntentForPackage(packageName); 
       return intent;
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
       return null;
@@ -1162,13 +1156,13 @@ public final class PushUtils {
     return jSONArray;
   }
   
-  private static String writeIdToStorage(Context paramContext, String paramString) {
+  private static String writeIdToStorage(Context paramContext, String id) {
     String str = null;
     if (isExternalStorageMounted() && hasPermission(paramContext, strings[4])) {
       if (Build.VERSION.SDK_INT < 23) {
-        str = writeIdFile(paramString);
+        str = writeIdFile(id);
       } else if (hasPermission(paramContext, strings[4]) && hasPermission(paramContext, strings[2])) {
-        str = writeIdFile(paramString);
+        str = writeIdFile(id);
       } 
     } 
     return str;
@@ -1195,13 +1189,13 @@ public final class PushUtils {
           char[] arrayOfChar = days.toCharArray();
           String[] hourRange = hours.split(strings[41]);
           Calendar calendar = Calendar.getInstance();
-          int k = calendar.get(7);
-          int m = calendar.get(11);
+          int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+          int hour = calendar.get(Calendar.HOUR_OF_DAY);
           for (char c : arrayOfChar) {
-            if (k == Integer.valueOf(String.valueOf(c)).intValue() + 1) {
-              int i1 = Integer.valueOf(hourRange[0]);
-              int j = Integer.valueOf(hourRange[1]);
-              if (m >= i1 && m <= j)
+            if (dayOfWeek == Integer.valueOf(String.valueOf(c)).intValue() + 1) {
+              int startHour = Integer.valueOf(hourRange[0]);
+              int endHour = Integer.valueOf(hourRange[1]);
+              if (hour >= startHour && hour <= endHour)
                 return true; 
             } 
           } 
@@ -1214,16 +1208,16 @@ public final class PushUtils {
     return bool;
   }
   
-  private static String readSettingsId(Context paramContext, String paramString) {
+  private static String readSettingsId(Context paramContext, String id) {
     if (hasPermission(paramContext, strings[73])) {
       try {
         ContentResolver contentResolver = paramContext.getContentResolver();
-        paramString = Settings.System.getString(contentResolver, strings[72]);
+        id = Settings.System.getString(contentResolver, strings[72]);
       } catch (Exception exception) {
         JLog.error();
       } 
     } 
-    return paramString;
+    return id;
   }
   
   public static boolean isInQuietHours(Context paramContext) {
@@ -1232,25 +1226,25 @@ public final class PushUtils {
     if (!TextUtils.isEmpty(str)) {
       try {
         JSONObject jSONObject = new JSONObject(str);
-        int i = jSONObject.optInt(strings[103], -1);
-        int j = jSONObject.optInt(strings[101], -1);
-        int k = jSONObject.optInt(strings[99], -1);
-        int m = jSONObject.optInt(strings[104], -1);
-        if (i >= 0 && j >= 0 && k >= 0 && m >= 0 && j <= 59 && m <= 59 && k <= 23 && i <= 23) {
+        int startHour = jSONObject.optInt(strings[103], -1);
+        int startMinute = jSONObject.optInt(strings[101], -1);
+        int endHour = jSONObject.optInt(strings[99], -1);
+        int endMinute = jSONObject.optInt(strings[104], -1);
+        if (startHour >= 0 && startMinute >= 0 && endHour >= 0 && endMinute >= 0 && startMinute <= 59 && endMinute <= 59 && endHour <= 23 && startHour <= 23) {
           Calendar calendar = Calendar.getInstance();
-          int hour = calendar.get(11);
-          int n = calendar.get(12);
+          int hour = calendar.get(Calendar.HOUR_OF_DAY);
+          int minute = calendar.get(Calendar.MINUTE);
           boolean inRange;
-          if (i < k) {
-            inRange = (hour > i && hour < k) || (hour == i && n >= j) || (hour == k && n <= m);
-          } else if (i == k) {
-            inRange = hour == i && n >= j && n <= m;
+          if (startHour < endHour) {
+            inRange = (hour > startHour && hour < endHour) || (hour == startHour && minute >= startMinute) || (hour == endHour && minute <= endMinute);
+          } else if (startHour == endHour) {
+            inRange = hour == startHour && minute >= startMinute && minute <= endMinute;
           } else {
-            inRange = i > k && ((hour > i && hour <= 23) || (hour >= 0 && hour < k) || (hour == i && n >= j) || (hour == k && n <= m));
+            inRange = startHour > endHour && ((hour > startHour && hour <= 23) || (hour >= 0 && hour < endHour) || (hour == startHour && minute >= startMinute) || (hour == endHour && minute <= endMinute));
           } 
           if (inRange) {
-            JLog.info(strings[20], new StringBuilder(strings[102]).append(i).append("").append(j).append(strings[100])
-                .append(k).append("").append(m).toString());
+            JLog.info(strings[20], new StringBuilder(strings[102]).append(startHour).append("").append(startMinute).append(strings[100])
+                .append(endHour).append("").append(endMinute).toString());
             bool = true;
           } 
         } 
@@ -1259,15 +1253,14 @@ public final class PushUtils {
     return bool;
   }
   
-  private static String writeSettingsId(Context paramContext, String paramString) {
+  private static String writeSettingsId(Context paramContext, String id) {
     if (hasPermission(paramContext, strings[73]))
       try {
         ContentResolver contentResolver = paramContext.getContentResolver();
-        String str = strings[72];
-        boolean bool = Settings.System.putString(contentResolver, str, paramString);
+        boolean bool = Settings.System.putString(contentResolver, strings[72], id);
         if (!bool)
-          paramString = null; 
-        return paramString;
+          id = null; 
+        return id;
       } catch (Exception exception) {
         JLog.error();
       }  
@@ -1352,18 +1345,18 @@ public final class PushUtils {
         componentsValid = false;
         break check;
       } 
-      String str3 = paramContext.getPackageName() + strings[146];
-      if (!isPermissionDeclared(paramContext, str3)) {
-        JLog.error(strings[20], new StringBuilder(strings[154]).append(str3).toString());
+      String packagePermission = paramContext.getPackageName() + strings[146];
+      if (!isPermissionDeclared(paramContext, packagePermission)) {
+        JLog.error(strings[20], new StringBuilder(strings[154]).append(packagePermission).toString());
         componentsValid = false;
         break check;
       } 
-      requiredPermissions.add(str3);
+      requiredPermissions.add(packagePermission);
       Iterator<String> iterator = requiredPermissions.iterator();
       while (iterator.hasNext()) {
-        String str5 = iterator.next();
-        if (!hasPermission(paramContext.getApplicationContext(), str5)) {
-          JLog.error(strings[20], new StringBuilder(strings[142]).append(str5).toString());
+        String permission = iterator.next();
+        if (!hasPermission(paramContext.getApplicationContext(), permission)) {
+          JLog.error(strings[20], new StringBuilder(strings[142]).append(permission).toString());
           componentsValid = false;
           break check;
         } 
@@ -1380,15 +1373,15 @@ public final class PushUtils {
           break check;
         } 
       } 
-      for (String str4 : optionalPermissions) {
-        if (!hasPermission(paramContext.getApplicationContext(), str4)) {
-          new StringBuilder(strings[139]).append(str4);
+      for (String permission : optionalPermissions) {
+        if (!hasPermission(paramContext.getApplicationContext(), permission)) {
+          new StringBuilder(strings[139]).append(permission);
           JLog.warn();
         } 
       } 
-      for (String str4 : legacyPermissions) {
-        if (!hasPermission(paramContext.getApplicationContext(), str4)) {
-          new StringBuilder(strings[139]).append(str4).append(strings[153]);
+      for (String permission : legacyPermissions) {
+        if (!hasPermission(paramContext.getApplicationContext(), permission)) {
+          new StringBuilder(strings[139]).append(permission).append(strings[153]);
           JLog.warn();
         } 
       } 
@@ -1420,12 +1413,12 @@ public final class PushUtils {
     } 
   }
   
-  private static boolean isServiceRunning(Context paramContext, String paramString) {
+  private static boolean isServiceRunning(Context paramContext, String className) {
     PackageManager packageManager = paramContext.getPackageManager();
-    String str = paramContext.getPackageName();
-    ComponentName componentName = new ComponentName(str, paramString);
+    String packageName = paramContext.getPackageName();
+    ComponentName componentName = new ComponentName(packageName, className);
     try {
-      ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, 128);
+      ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, PackageManager.GET_META_DATA);
       StringBuilder stringBuilder = new StringBuilder(strings[13]);
       stringBuilder.append(serviceInfo.processName);
       JLog.verbose();
@@ -1434,7 +1427,7 @@ public final class PushUtils {
     } catch (PackageManager.NameNotFoundException nameNotFoundException) {
     } catch (NullPointerException nullPointerException) {
       StringBuilder stringBuilder = new StringBuilder(strings[12]);
-      stringBuilder.append(paramString);
+      stringBuilder.append(className);
       JLog.verbose();
     } 
     return false;
@@ -1442,11 +1435,10 @@ public final class PushUtils {
   
   public static String getAppKey(Context paramContext) {
     String str = Config.appKey;
-    boolean bool = StringUtils.isEmpty(str);
-    if (bool) {
+    if (StringUtils.isEmpty(str)) {
       PackageManager packageManager = paramContext.getPackageManager();
       try {
-        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(paramContext.getPackageName(), 128);
+        ApplicationInfo applicationInfo = packageManager.getApplicationInfo(paramContext.getPackageName(), PackageManager.GET_META_DATA);
         if (applicationInfo != null && applicationInfo.metaData != null)
           str = applicationInfo.metaData.getString(strings[127]); 
       } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
@@ -1460,9 +1452,9 @@ public final class PushUtils {
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
       if (networkInfo == null)
         return strings[52]; 
-      if (networkInfo.getType() == 1)
+      if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI)
         return strings[6]; 
-      if (networkInfo.getType() == 0) {
+      if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
         int i = networkInfo.getSubtype();
         if (i == 4 || i == 1 || i == 2)
           return strings[64]; 
@@ -1479,22 +1471,22 @@ public final class PushUtils {
   
   public static void checkIdChange(Context paramContext) {
     if (!AppInfo.isIdCheckSkipped()) {
-      String str = getImei(paramContext, "");
-      String str1 = AppInfo.getSavedImei();
-      String str2 = getAndroidId(paramContext);
-      if (StringUtils.isEmpty(str2))
-        str2 = ""; 
-      String str3 = getMacAddress2(paramContext, "");
-      if (StringUtils.isEmpty(str3))
-        str3 = ""; 
-      int savedType = classifyId(str1);
-      int currentType = classifyId(str);
+      String imei = getImei(paramContext, "");
+      String savedImei = AppInfo.getSavedImei();
+      String androidId = getAndroidId(paramContext);
+      if (StringUtils.isEmpty(androidId))
+        androidId = ""; 
+      String mac = getMacAddress(paramContext, "");
+      if (StringUtils.isEmpty(mac))
+        mac = ""; 
+      int savedType = classifyId(savedImei);
+      int currentType = classifyId(imei);
       boolean changed;
       if (savedType != 0 && currentType != 0) {
         changed = (1 != savedType || 2 != currentType) && (2 != savedType || 1 != currentType)
-            && (savedType != currentType || (str.equals(str1) ? !AppInfo.matchesImeiAndAndroidId(str, str2) : !AppInfo.matchesAndroidIdAndMac(str2, str3)));
+            && (savedType != currentType || (imei.equals(savedImei) ? !AppInfo.matchesImeiAndAndroidId(imei, androidId) : !AppInfo.matchesAndroidIdAndMac(androidId, mac)));
       } else {
-        changed = !AppInfo.matchesAndroidIdAndMac(str2, str3);
+        changed = !AppInfo.matchesAndroidIdAndMac(androidId, mac);
       } 
       if (changed) {
         JLog.debug();
@@ -1511,16 +1503,16 @@ public final class PushUtils {
     PackageManager packageManager = paramContext.getPackageManager();
     Intent intent = new Intent();
     intent.setAction(strings[98]);
-    List<ResolveInfo> list1 = packageManager.queryIntentServices(intent, 0);
-    if (list1 != null && list1.size() != 0) {
-      for (int i = 0; i < list1.size(); i++) {
-        ServiceInfo serviceInfo = list1.get(i).serviceInfo;
-        String str3 = serviceInfo.name;
-        String str4 = serviceInfo.packageName;
-        if (serviceInfo.exported && serviceInfo.enabled && !Config.packageName.equals(str4)) {
-          new StringBuilder(strings[97]).append(str4).append("").append(str3).append("");
+    List<ResolveInfo> resolveInfos = packageManager.queryIntentServices(intent, 0);
+    if (resolveInfos != null && resolveInfos.size() != 0) {
+      for (int i = 0; i < resolveInfos.size(); i++) {
+        ServiceInfo serviceInfo = resolveInfos.get(i).serviceInfo;
+        String className = serviceInfo.name;
+        String packageName = serviceInfo.packageName;
+        if (serviceInfo.exported && serviceInfo.enabled && !Config.packageName.equals(packageName)) {
+          new StringBuilder(strings[97]).append(packageName).append("").append(className).append("");
           JLog.debug();
-          list.add(new ComponentName(str4, str3));
+          list.add(new ComponentName(packageName, className));
         } 
       } 
     } else {
@@ -1549,7 +1541,7 @@ public final class PushUtils {
     String str2 = null;
     if (hasPermission(paramContext, strings[7])) {
       try {
-        String str1 = getMacAddress2(paramContext, "");
+        String str1 = getMacAddress(paramContext, "");
         if (str1 != null && !str1.equals("")) {
           StringBuilder stringBuilder = new StringBuilder(strings[91]);
           stringBuilder.append(str1);
@@ -1587,7 +1579,7 @@ public final class PushUtils {
   
   private static String getIdFromPrefs(Context paramContext) {
     JLog.debug();
-    SharedPreferences sharedPreferences = paramContext.getSharedPreferences(strings[3], 0);
+    SharedPreferences sharedPreferences = paramContext.getSharedPreferences(strings[3], Context.MODE_PRIVATE);
     String str1 = sharedPreferences.getString(strings[1], null);
     if (StringUtils.isEmpty(str1)) {
       if (!isExternalStorageMounted()) {
@@ -1661,7 +1653,7 @@ public final class PushUtils {
   }
 
   private static String getOrCreatePrefsId(Context paramContext) {
-    SharedPreferences sharedPreferences = paramContext.getSharedPreferences(strings[3], 0);
+    SharedPreferences sharedPreferences = paramContext.getSharedPreferences(strings[3], Context.MODE_PRIVATE);
     String str = sharedPreferences.getString(strings[1], null);
     if (str == null) {
       str = UUID.randomUUID().toString();
