@@ -31,7 +31,7 @@ class SendNoteUploadCallback implements ImageListCallback {
 	}
 
 	@Override
-	public void onImageListLoaded(String fpath, List<ImageListBean> listData) {
+	public void onImageListLoaded(String message, List<ImageListBean> listData) {
 		activity.imageUrls.clear();
 		for (ImageListBean bean : listData) {
 			activity.imageUrls.add(bean.getImgUrl());

@@ -29,7 +29,7 @@ class AvatarUploadCallback implements HeadImageCallback {
 	}
 
 	@Override
-	public void onHeadImageLoaded(String headImagePath, HeadImageBean bean) {
+	public void onHeadImageLoaded(String message, HeadImageBean bean) {
 		activity.app.setHeadImg(bean.getImgUrl());
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("faceUrl", bean.getImgUrl());

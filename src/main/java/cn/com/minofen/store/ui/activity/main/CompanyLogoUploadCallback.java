@@ -35,7 +35,7 @@ class CompanyLogoUploadCallback implements HeadImageCallback {
 	}
 
 	@Override
-	public void onHeadImageLoaded(String headImagePath, HeadImageBean bean) {
+	public void onHeadImageLoaded(String message, HeadImageBean bean) {
 		activity.logoUrl = bean.getImgUrl();
 		PreferenceUtil.put(activity.self(), "comLogoUrl", activity.logoUrl);
 		Map<String, Object> params = new HashMap<String, Object>();
