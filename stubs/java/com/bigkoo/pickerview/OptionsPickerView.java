@@ -14,8 +14,7 @@ import java.util.List;
 /**
  * Stand-in for the Android-PickerView library's options picker (not served): a plain dialog with
  * up to three linked wheels (e.g. province, city, district) and a confirm button that reports the
- * chosen indexes. The call names the app uses are kept: a(String) sets the title, d() shows it,
- * a(listener) sets the listener.
+ * chosen indexes.
  */
 public class OptionsPickerView<T> {
 
@@ -80,7 +79,7 @@ public class OptionsPickerView<T> {
     }
 
     /** Sets the title. */
-    public void a(String title) {
+    public void setTitle(String title) {
         titleView.setText(title);
     }
 
@@ -110,12 +109,12 @@ public class OptionsPickerView<T> {
     }
 
     /** Sets the listener told of the choice. */
-    public void a(OnOptionsSelectListener listener) {
+    public void setOnoptionsSelectListener(OnOptionsSelectListener listener) {
         this.listener = listener;
     }
 
     /** Shows the picker. */
-    public void d() {
+    public void show() {
         dialog.show();
     }
 

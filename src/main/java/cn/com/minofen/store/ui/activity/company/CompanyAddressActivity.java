@@ -98,7 +98,7 @@ public class CompanyAddressActivity extends BaseActivity implements
 			break;
 		case R.id.et_city:
 			if (pickerView != null) {
-				pickerView.d();
+				pickerView.show();
 			}
 			break;
 		default:
@@ -141,10 +141,10 @@ public class CompanyAddressActivity extends BaseActivity implements
 		}
 
 		pickerView = new com.bigkoo.pickerview.OptionsPickerView<String>(self());
-		pickerView.a("");
+		pickerView.setTitle("");
 		pickerView.setPicker(provinceNames, cityNames, districtNames, true);
 		pickerView.setCyclic(false, false, false);
 		pickerView.setSelectOptions(0, 0, 0);
-		pickerView.a(new CompanyAddressPickListener(this));
+		pickerView.setOnoptionsSelectListener(new CompanyAddressPickListener(this));
 	}
 }
