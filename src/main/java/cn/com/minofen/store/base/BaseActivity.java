@@ -90,7 +90,7 @@ public abstract class BaseActivity extends Activity {
         ActivityStack.getInstance().remove(self());
         // Dismisses any loading dialog that is still showing so it does not outlive this window.
         LoadingDialog.dismissProgress();
-        com.e.a.a.a_2.a().a(self());
+        com.e.a.a.RequestClient.getInstance().cancelRequests(self());
     }
 
     private void initWindow() {

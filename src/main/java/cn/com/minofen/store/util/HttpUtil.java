@@ -72,7 +72,7 @@ public class HttpUtil {
 
     private static void send(Context context, String url, Map<String, Object> body, final RequestCallback callback) {
         Logger.debug("request:" + url);
-        com.e.a.a.a_2.a().post(context, url, gson.toJson(body), new com.e.a.a.a_2.ResponseHandler() {
+        com.e.a.a.RequestClient.getInstance().post(context, url, gson.toJson(body), new com.e.a.a.RequestClient.ResponseHandler() {
             @Override
             public void onResponse(int statusCode, String content) {
                 if (statusCode == HttpURLConnection.HTTP_OK) {

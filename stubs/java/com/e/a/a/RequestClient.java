@@ -20,10 +20,10 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Stand-in for the app's asynchronous HTTP request client (an obfuscated library that can't be
  * had). One shared client posts JSON on background threads and hands each reply to its handler on
- * the main thread. Requests are grouped by a tag (the screen that sent them): {@link #a(Object)}
+ * the main thread. Requests are grouped by a tag (the screen that sent them): {@link #cancelRequests(Object)}
  * drops the pending ones of a tag, so no reply reaches a screen that is gone.
  */
-public class a_2 {
+public class RequestClient {
 
     /** Receives the outcome of one request, on the main thread. */
     public interface ResponseHandler {
@@ -33,7 +33,7 @@ public class a_2 {
     }
 
     private static final int timeoutMillis = 15000;
-    private static a_2 client;
+    private static RequestClient client;
 
     private final ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactory() {
         @Override
@@ -48,15 +48,15 @@ public class a_2 {
     private final Map<Object, List<Object>> pending = new HashMap<Object, List<Object>>();
 
     /** The shared client. */
-    public static synchronized a_2 a() {
+    public static synchronized RequestClient getInstance() {
         if (client == null) {
-            client = new a_2();
+            client = new RequestClient();
         }
         return client;
     }
 
     /** Drops every pending request of the tag: their replies are never delivered. */
-    public synchronized void a(Object tag) {
+    public synchronized void cancelRequests(Object tag) {
         pending.remove(tag);
     }
 
@@ -103,7 +103,7 @@ public class a_2 {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                synchronized (a_2.this) {
+                synchronized (RequestClient.this) {
                     List<Object> requests = pending.get(tag);
                     if (requests == null || !requests.remove(request)) {
                         return;
